@@ -1,0 +1,20 @@
+package app.base;
+
+import vocal.remover.karaoke.instrumental.app.activities.DownloadListActivity;
+
+public final class DownloadListAction implements q.a0.b.a {
+    public final DownloadListActivity activity;
+
+    public DownloadListAction(DownloadListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Callback that reloads the download list and returns null, as it yields no value.
+     */
+    @Override
+    public final Object invoke() {
+        this.activity.loadAudioFiles();
+        return null;
+    }
+}

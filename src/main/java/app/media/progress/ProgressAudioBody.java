@@ -1,0 +1,92 @@
+package app.media.progress;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import b.g.b.e.u.h;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import q.a0.b.l;
+import q.t_2;
+
+import s.b0;
+import s.v_2;
+
+import t.g;
+
+public final class ProgressAudioBody extends b0 {
+
+    public final l<Integer, t_2> progressCallback;
+    public final File file;
+
+    public ProgressAudioBody(File file, l<? super Integer, t_2> progressCallback) {
+        q.a0.c.l.g(file, "file");
+        q.a0.c.l.g(progressCallback, "callback");
+        this.file = file;
+        this.progressCallback = (l<Integer, t_2>) progressCallback;
+    }
+
+    @Override
+    public long contentLength() {
+        return this.file.length();
+    }
+
+    @Override
+    public v_2 contentType() {
+        return v_2.c("audio/mpeg");
+    }
+
+    @Override
+    public void writeTo(g sink) throws IOException {
+        q.a0.c.l.g(sink, "sink");
+        long totalBytes = this.file.length();
+        byte[] buffer = new byte[1024];
+        FileInputStream stream = new FileInputStream(this.file);
+        Throwable failure = null;
+
+        try {
+            long bytesSent = 0L;
+            // Callbacks always run on the main looper, whatever thread writes the body.
+            Handler handler = new Handler(Looper.getMainLooper());
+
+            int bytesRead;
+            while((bytesRead = stream.read(buffer)) != -1) {
+                // Progress is reported on the main thread before each chunk is written
+                handler.post(new  ProgressNotifier(bytesSent, totalBytes));
+                // The count is advanced after posting, so each report covers only the chunks
+                // written before the current one.
+                bytesSent += (long)bytesRead;
+                sink.write(buffer, 0, bytesRead);
+            }
+        } catch (Throwable e) {
+            // The failure is kept so the finally block can pass it along with the stream.
+            failure = e;
+            throw e;
+        } finally {
+            h.o0(stream, failure);
+        }
+
+    }
+
+    public final class ProgressNotifier implements Runnable {
+        public final long bytesSent;
+        public final long totalBytes;
+
+        public ProgressNotifier(long bytesSent, long totalBytes) {
+            this.bytesSent = bytesSent;
+            this.totalBytes = totalBytes;
+        }
+
+        @Override
+        public void run() {
+            // Multiplying by 100 before dividing keeps integer precision. For a 2500-byte file the
+            // posts are 0, 40 and 81, so 100 is never reported. An empty file posts nothing, so
+            // this never divides by zero there.
+            int percent = (int)(100L * this.bytesSent / this.totalBytes);
+            ProgressAudioBody.this.progressCallback.invoke(percent);
+        }
+    }
+}

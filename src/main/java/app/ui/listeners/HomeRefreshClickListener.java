@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import q.a0.c.l;
+import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
+
+public final class HomeRefreshClickListener implements View.OnClickListener {
+
+    public final HomeFragment fragment;
+
+    public HomeRefreshClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Refreshes the home player view when clicked.
+     */
+    @Override
+    public final void onClick(View view) {
+        HomeFragment fragment1 = this.fragment;
+        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
+        l.g(fragment1, "this$0");
+        fragment1.refreshPlayer();
+    }
+}

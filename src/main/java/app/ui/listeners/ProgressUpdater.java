@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+import android.os.Message;
+
+import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
+
+/**
+ * Polls the vocal player's position once a second and posts it to the fragment's progress handler
+ * until the vocal player is cleared.
+ */
+public final class ProgressUpdater implements Runnable {
+    public final PlayerFragment player;
+
+    public ProgressUpdater(final PlayerFragment player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            PlayerFragment fragment = this.player;
+            int state = PlayerFragment.INITIAL_STATE;
+
+            while (true) {
+                // The only normal exit: the loop ends once the fragment nulls its vocal player.
+                if (fragment.vocalPlayer == null) {
+                    break;
+                }
+
+                try {
+                    Message message = new Message();
+                    MediaPlayer mediaPlayer = fragment.vocalPlayer;
+                    Integer position;
+                    // Re-checked because the field can be cleared between the loop test and this
+                    // read.
+                    if (mediaPlayer != null) {
+                        position = mediaPlayer.getCurrentPosition();
+                    } else {
+                        position = null;
+                    }
+
+                    // A null position unboxes here and throws NullPointerException, which the
+                    // outer catch rethrows.
+                    message.what = position;
+                    fragment.vocalProgressHandler.sendMessage(message);
+                    // Sets the one-second update rate of the progress display.
+                    Thread.sleep((long) 1000);
+                } catch (IllegalStateException e) {
+                }
+            }
+        } catch (Throwable throwable) {
+            // Rethrows unchecked, e.g. the InterruptedException from Thread.sleep
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * The unchecked cast lets a checked exception escape run() without being declared; the return
+     * type only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import app.ui.coins.CoinsManager;
+import app.util.PermissionUtilsKt;
+import q.a0.c.l;
+import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
+
+public final class PurchaseClickListener implements View.OnClickListener {
+
+    public final HomeFragment fragment;
+
+    public PurchaseClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Premium users always proceed. Other users need at least one coin.
+     */
+    @Override
+    public final void onClick(View view) {
+        HomeFragment fragment1 = this.fragment;
+        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
+        l.g(fragment1, "this$0");
+        if (PermissionUtilsKt.isPremium()) {
+            fragment1.startProcessing();
+        } else {
+            CoinsManager coinsManager = fragment1.coinsManager;
+            // A null manager means it was never initialized, and that fails immediately.
+            if (coinsManager == null) {
+                l.o("coinsManager");
+                throw null;
+            }
+            // Only exactly zero blocks processing. A negative count would still proceed.
+            if (coinsManager.sessionManager.getCoins() == 0) {
+                Context context = fragment1.getActivity();
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
+                alertBuilder.setTitle(fragment1.getString(2131951941));
+                alertBuilder.setMessage(fragment1.getString(2131951942));
+                // The dialog has only a negative button. Pressing it stops playback and shows an
+                // interstitial.
+                alertBuilder.setNegativeButton(fragment1.getString(2131952028), new HomeDialogConfirmListener(fragment1));
+                AlertDialog alertDialog = alertBuilder.create();
+                l.f(alertDialog, "alertBuilder.create()");
+                alertDialog.show();
+            } else {
+                fragment1.startProcessing();
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
+import vocal.remover.karaoke.instrumental.app.models.AudioResultResponse;
+import vocal.remover.karaoke.instrumental.app.web_services.MyAPI;
+
+/**
+ * Handles the upload result; on success it chains a check that the instrumental file exists.
+ */
+public final class UploadResponseCallback implements Callback<AudioResultResponse> {
+    public final HomeFragment fragment;
+
+    public UploadResponseCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Call<AudioResultResponse> call, Throwable t) {
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            Toast.makeText(activity, b.d.b.a.a.Q("Failed; ").append(t.getMessage()).toString(), 1).show();
+        }
+        this.fragment.loadingDialog.dismissDialog();
+        b.g.d.n.i.a().b(new Throwable(b.d.b.a.a.Q("Error while processing mp3: ").append(t.getMessage()).toString()));
+    }
+
+    @Override
+    public void onResponse(Call<AudioResultResponse> call, Response<AudioResultResponse> response) {
+        String errorMessage;
+        // A response arriving after the fragment is detached is ignored, so no binding or dialog
+        // is touched.
+        if (this.fragment.isAdded()) {
+            if (response.isSuccessful()) {
+                HomeFragment homeFragment = this.fragment;
+                AudioResultResponse body = response.body();
+                // String.valueOf turns a missing body or path into the text "null" rather than a
+                // null reference.
+                String vocalPath = String.valueOf(body != null ? body.getVocal_path() : null);
+                AudioResultResponse body2 = response.body();
+                String instrumentalPath = String.valueOf(body2 != null ? body2.getInstrumental_path() : null);
+                int state = HomeFragment.INITIAL_STATE;
+                // The dialog stays open here; the chained callback dismisses it.
+                MyAPI.Companion.create().checkIfFilePresent(instrumentalPath).enqueue(new CheckFileCallback(homeFragment, vocalPath, instrumentalPath));
+                return;
+            }
+            AudioResultResponse body3 = response.body();
+            String message = body3 != null ? body3.getMessage() : null;
+            // The server message is shown to the user only when present.
+            if (message != null) {
+                ConstraintLayout constraintLayout = this.fragment.getBinding().layoutRoot;
+                b.g.b.e.u.h.k3(constraintLayout, message);
+            }
+            this.fragment.loadingDialog.dismissDialog();
+            b.g.d.n.i crashlytics = b.g.d.n.i.a();
+            StringBuilder builder = b.d.b.a.a.Q("Error occurred on response while processing mp3: ");
+            AudioResultResponse body4 = response.body();
+            if (body4 == null || (errorMessage = body4.getMessage()) == null) {
+                // An empty string keeps the logged text free of "null".
+                errorMessage = "";
+            }
+            crashlytics.b(new Throwable(builder.append(errorMessage).toString()));
+        }
+    }
+}

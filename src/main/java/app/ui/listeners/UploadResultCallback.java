@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.ui.bindings.HomeFragmentBinding;
+import q.a0.c.l;
+import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
+
+public final class UploadResultCallback implements ActivityResultCallback {
+
+    public final HomeFragment fragment;
+
+    public UploadResultCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        HomeFragment fragment1 = this.fragment;
+        Uri uri = (Uri) result;
+        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
+        l.g(fragment1, "this$0");
+        boolean uploaded = false;
+        String fileName = null;
+        // Anything other than a URI with a readable file name ends in the file-problem toast.
+        if (uri != null) {
+            fileName = fragment1.getFileName(uri);
+            if (fileName != null) {
+                fragment1.audioUri = uri;
+                HomeFragmentBinding fragmentBinding = fragment1.getBinding();
+                TextView textView = fragmentBinding.fileNameView;
+                textView.setText(fileName);
+                MaterialButton uploadButton = fragmentBinding.uploadButton;
+                // A value of 0 is View.VISIBLE; each of these views is shown once a file has been
+                // picked.
+                uploadButton.setVisibility(0);
+                textView = fragmentBinding.fileNameView;
+                textView.setVisibility(0);
+                textView = fragmentBinding.statusView;
+                textView.setVisibility(0);
+                LinearLayout controlsLayout = fragmentBinding.controlsLayout;
+                controlsLayout.setVisibility(0);
+                // A failing player setup is passed to the error handler, and the UI stays in its
+                // picked state.
+                try {
+                    fragment1.preparePlayer(uri);
+                } catch (Throwable error) {
+                    b.g.b.e.u.h.I0(error);
+                }
+                // Called even when preparePlayer threw, so the player views are refreshed either
+                // way.
+                fragment1.refreshPlayer();
+                uploaded = true;
+            }
+        }
+        int TOAST_FILE_PROBLEM = 0;
+        if (!uploaded) {
+            Context context = fragment1.requireContext();
+            TOAST_FILE_PROBLEM = 2131951804;
+            Toast.makeText(context, TOAST_FILE_PROBLEM, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,165 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import b.j.c.b_2;
+import b.j.c.c;
+import b.j.c.d;
+import b.j.c.e;
+import b.j.d.h;
+import b.j.d.m_2;
+
+import com.zipoapps.permissions.PermissionRequester;
+
+import q.a0.b.p_2;
+import q.t_2;
+
+/**
+ * Static helpers for premium state, permissions, dialogs and ads.
+ */
+public final class PermissionUtilsKt {
+
+    public static final boolean isPremium() {
+        return h.a_4.a().f();
+    }
+
+    /**
+     * Checks if a specific permission is granted.
+     */
+    public static final boolean hasPermission(@NonNull Context context, @NonNull String permission) {
+        return e.a(context, permission);
+    }
+
+    /**
+     * Launches the helper's coroutine on the activity's lifecycle scope.
+     * Bit 2 of the mask resets requestCode to -1, bit 4 resets delayMillis to 0.
+     */
+    public static void requestPermissions(@NonNull final AppCompatActivity activity,
+                                          int requestCode,
+                                          int delayMillis,
+                                          int dummy) {
+
+        // Default-argument mask: bit 2 replaces requestCode with -1 before launch.
+        if ((dummy & 0x00000002) != 0) {
+            requestCode = -1;
+        }
+        // Bit 4 replaces delayMillis with 0.
+        if ((dummy & 0x00000004) != 0) {
+            delayMillis = 0;
+        }
+
+        h premiumHelper = h.a_4.a();
+
+        b.g.b.e.u.h.b2(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new m_2(delayMillis, premiumHelper, activity, requestCode, null, null), 3, null);
+    }
+
+    /**
+     * Shows the permission dialog with a custom message.
+     *
+     * @param context The context used to show the permission dialog.
+     * @param permissionRequester The permission requester that manages the dialog interaction.
+     * @param onPermissionsScope Optional callback run when the permissions are granted.
+     */
+    public static final void showPermissionDialog(@NonNull final Context context,
+                                                  @NonNull final PermissionRequester permissionRequester,
+                                                  @Nullable final q.a0.b.a<t_2> onPermissionsScope) {
+        final class GrantedAction extends q.a0.c.m_2 implements q.a0.b.l {
+            public GrantedAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                q.a0.b.a<t_2> callback = onPermissionsScope;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return t_2.a;
+            }
+        }
+        // Runs the optional callback once permissions are granted; a null callback makes this a
+        // no-op.
+        permissionRequester.e_3 = new GrantedAction();
+
+        final class RationaleAction extends q.a0.c.m_2 implements q.a0.b.l {
+            public RationaleAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                String title = context.getString(2131951959);
+                String message = context.getString(2131951990);
+                String positiveButtonText = context.getString(2131951952);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setPositiveButton(positiveButtonText, new d(permissionRequester));
+                builder.show();
+                return t_2.a;
+            }
+        }
+        // Rationale dialog; its positive button goes back to the requester.
+        permissionRequester.f = new RationaleAction();
+
+        final class DeniedAction extends q.a0.c.m_2 implements p_2 {
+            public DeniedAction() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object param1, Object param2) {
+                // The second argument is treated as whether the user denied permanently; only then
+                // is the settings dialog shown.
+                boolean settingsPermanent = (Boolean) param2;
+                if (settingsPermanent) {
+                    Context ctx = context;
+                    String title = ctx.getString(2131951959);
+                    String message = ctx.getString(2131951958);
+                    String positiveButtonText = ctx.getString(2131951952);
+                    String negativeButtonText = ctx.getString(2131951748);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    // Positive button uses the context, negative uses a shared listener.
+                    builder.setPositiveButton(positiveButtonText, new c(ctx));
+                    builder.setNegativeButton(negativeButtonText, b_2.b);
+                    builder.show();
+                }
+                return t_2.a;
+            }
+        }
+        permissionRequester.g = new DeniedAction();
+
+        // The request starts only after all three handlers are set, so no outcome arrives without
+        // a handler.
+        permissionRequester.b();
+    }
+
+    public static void showPermissionDialog$default(Context context, PermissionRequester permissionRequester, q.a0.b.a callback, int mask) {
+        // Computed and unused; the callback argument is always replaced by null.
+        int defaultMask = mask & 4;
+        showPermissionDialog(context, permissionRequester, null);
+    }
+
+    public static final void showPremiumDialog(@NonNull Activity activity) {
+        h premiumHelper = h.a_4.a();
+        // Trailing 8 is the default-argument mask of the helper.
+        h.m(premiumHelper, activity, null, false, false, 8);
+    }
+
+    /**
+     * The helper call precedes the ad request; the source string identifies the caller.
+     */
+    public static final void showInterstitialAd(@NonNull Activity activity, @NonNull String source) {
+        h.a_4.a();
+        b.j.d.w.d.e.a_4.a(activity, source, -1);
+    }
+}

@@ -1,0 +1,77 @@
+package premium.ui.preference;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import b.g.b.e.u.h;
+
+import com.zipoapps.premiumhelper.R$styleable;
+import com.zipoapps.premiumhelper.ui.preferences.PreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import q.a0.c.l;
+import q.g0.f;
+
+/**
+ * Preference that parses an optional list of integer choices from its styled attributes.
+ */
+public final class PremiumPreference extends PreferenceHelper {
+    public final Context context;
+    public List<Integer> choices;
+
+    public PremiumPreference(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        l.g(context, "context");
+        this.context = context;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.c);
+        l.f(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.PremiumPreference)");
+        try {
+            String string = obtainStyledAttributes.getString(0);
+            List<Integer> list = null;
+            // A missing attribute leaves choices null, not empty, and d treats both the same.
+            if (string != null) {
+                // Comma-separated integers, whitespace around each entry is trimmed
+                Iterable iterable = f.B(string, new String[]{","}, false, 0, 6);
+                // The list is presized from the split result, with 10 as the fallback size.
+                ArrayList arrayList = new ArrayList(h.p0(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    // A blank or non-numeric entry throws NumberFormatException out of the
+                    // constructor; recycle still runs because of the finally block.
+                    arrayList.add(Integer.valueOf(Integer.parseInt(f.M((String) it.next()).toString())));
+                }
+                list = arrayList;
+            }
+            this.choices = list;
+        } finally {
+            // TypedArray must be recycled even when parsing fails.
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    @Override
+    public void d() {
+        boolean noChoices = false;
+        // Only when b() is false and there are no choices does c() run; otherwise the compound
+        // drawables are cleared.
+        if (!b()) {
+            List<Integer> list = this.choices;
+            if (list == null || list.isEmpty()) {
+                noChoices = true;
+            }
+            if (noChoices) {
+                c();
+                return;
+            }
+        }
+        TextView textView = this.a_4;
+        if (textView != null) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package premium.ui.preference.support;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.preference.Preference;
+
+import app.premium.helper.PremiumHelper;
+import app.premium.helper.config.Configuration;
+import app.premium.helper.util.UrlUtils;
+
+import q.a0.c.l;
+
+/**
+ * Opens the configured terms URL on click.
+ */
+public final class OpenTermsClickListener implements Preference.OnPreferenceClickListener {
+    public final Context $context;
+
+    public OpenTermsClickListener(Context context) {
+        this.$context = context;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        Context context = this.$context;
+        l.g(context, "$context");
+        l.g(preference, "it");
+        // With a non-Activity context nothing opens, but true is still returned.
+        if (context instanceof Activity) {
+            PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
+            Activity activity = (Activity) context;
+            // Read at click time from configuration, not cached.
+            UrlUtils.openUrl(activity, premiumHelper.configuration.get(Configuration.TERMS_URL));
+        }
+        return true;
+    }
+}
