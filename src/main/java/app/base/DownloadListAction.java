@@ -2,7 +2,7 @@ package app.base;
 
 import vocal.remover.karaoke.instrumental.app.activities.DownloadListActivity;
 
-public final class DownloadListAction implements q.a0.b.a {
+public final class DownloadListAction implements Function0 {
     public final DownloadListActivity activity;
 
     public DownloadListAction(DownloadListActivity activity) {

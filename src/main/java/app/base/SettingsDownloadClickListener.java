@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.preference.Preference;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import vocal.remover.karaoke.instrumental.app.activities.DownloadListActivity;
 import vocal.remover.karaoke.instrumental.app.activities.SettingsActivity;
@@ -25,8 +25,8 @@ public final class SettingsDownloadClickListener implements Preference.OnPrefere
         SettingsActivity.SettingsFragment fragment = this.settingsFragment;
         // Both checks fail fast with the given name if the fragment or the clicked preference is
         // null.
-        l.g(fragment, "this$0");
-        l.g(preference, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "it");
         Intent intent = new Intent(fragment.getActivity(), DownloadListActivity.class);
         fragment.startActivity(intent);
         // Returning true tells the preference framework the click was handled.

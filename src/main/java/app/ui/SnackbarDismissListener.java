@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarDismissListener implements View.OnClickListener {
     public final Snackbar snackbar;
@@ -20,8 +20,8 @@ public final class SnackbarDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Snackbar snackbar = this.snackbar;
-        l.g(snackbar, "$snackbar");
+        Intrinsics.checkNotNullParameter(snackbar, "$snackbar");
         // Dismisses the captured snackbar, passing the dismiss-event code 3.
-        snackbar.b(3);
+        snackbar.dismiss();
     }
 }

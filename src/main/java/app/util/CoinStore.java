@@ -20,6 +20,16 @@ public class CoinStore {
 
 
   /**
+   * @return the shared store, created on first use
+   */
+  public static CoinStore getInstance() {
+    if (instance == null) {
+      instance = new CoinStore();
+    }
+    return instance;
+  }
+
+  /**
    * @return current coin balance
    */
   public int getCoins() {

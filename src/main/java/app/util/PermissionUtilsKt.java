@@ -18,8 +18,14 @@ import b.j.d.m_2;
 
 import com.zipoapps.permissions.PermissionRequester;
 
-import q.a0.b.p_2;
-import q.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Static helpers for premium state, permissions, dialogs and ads.
@@ -57,7 +63,7 @@ public final class PermissionUtilsKt {
 
         h premiumHelper = h.a_4.a();
 
-        b.g.b.e.u.h.b2(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new m_2(delayMillis, premiumHelper, activity, requestCode, null, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m_2(delayMillis, premiumHelper, activity, requestCode, null, null));
     }
 
     /**
@@ -69,26 +75,26 @@ public final class PermissionUtilsKt {
      */
     public static final void showPermissionDialog(@NonNull final Context context,
                                                   @NonNull final PermissionRequester permissionRequester,
-                                                  @Nullable final q.a0.b.a<t_2> onPermissionsScope) {
-        final class GrantedAction extends q.a0.c.m_2 implements q.a0.b.l {
+                                                  @Nullable final Function0<Unit> onPermissionsScope) {
+        final class GrantedAction extends Lambda implements Function1 {
             public GrantedAction() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object p1) {
-                q.a0.b.a<t_2> callback = onPermissionsScope;
+                Function0<Unit> callback = onPermissionsScope;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Runs the optional callback once permissions are granted; a null callback makes this a
         // no-op.
         permissionRequester.e_3 = new GrantedAction();
 
-        final class RationaleAction extends q.a0.c.m_2 implements q.a0.b.l {
+        final class RationaleAction extends Lambda implements Function1 {
             public RationaleAction() {
                 super(1);
             }
@@ -103,13 +109,13 @@ public final class PermissionUtilsKt {
                 builder.setMessage(message);
                 builder.setPositiveButton(positiveButtonText, new d(permissionRequester));
                 builder.show();
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Rationale dialog; its positive button goes back to the requester.
         permissionRequester.f = new RationaleAction();
 
-        final class DeniedAction extends q.a0.c.m_2 implements p_2 {
+        final class DeniedAction extends Lambda implements Function2 {
             public DeniedAction() {
                 super(2);
             }
@@ -133,7 +139,7 @@ public final class PermissionUtilsKt {
                     builder.setNegativeButton(negativeButtonText, b_2.b);
                     builder.show();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
         permissionRequester.g = new DeniedAction();
@@ -143,7 +149,7 @@ public final class PermissionUtilsKt {
         permissionRequester.b();
     }
 
-    public static void showPermissionDialog$default(Context context, PermissionRequester permissionRequester, q.a0.b.a callback, int mask) {
+    public static void showPermissionDialog$default(Context context, PermissionRequester permissionRequester, Function0 callback, int mask) {
         // Computed and unused; the callback argument is always replaced by null.
         int defaultMask = mask & 4;
         showPermissionDialog(context, permissionRequester, null);

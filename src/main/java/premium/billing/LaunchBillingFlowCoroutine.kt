@@ -16,7 +16,7 @@ class LaunchBillingFlowCoroutine(
     suspend fun launchBillingFlow() {
         try {
             // Debug offers are launched without the billing client
-            if (offer.skuDetails?.b?.optString("description") == "debug-offer") {
+            if (offer.skuDetails?.description == "debug-offer") {
                 billing.launchDebugOffer(activity, offer)
                 return
             }
@@ -30,9 +30,9 @@ class LaunchBillingFlowCoroutine(
             )
             val billingFlowParams = BillingFlowParams.newBuilder()
                 .apply {
-                    b = arrayListOf(skuDetails)
-                    a = billing.accountIdProvider.getAccountId()
-                    c = true
+                    setSkuDetails(skuDetails)
+                    setObfuscatedAccountId(billing.accountIdProvider.getAccountId())
+                    setVrPurchaseFlow(true)
                 }
                 .build()
             billing.logger.d("Launching billing flow for offer: $offer")

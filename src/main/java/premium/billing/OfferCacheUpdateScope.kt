@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import premium.Offer
 import premium.cache.OfferCache
 import premium.config.Configuration
-import r.a.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Refreshes the cached offers in the background, recording when the update started and finished
@@ -15,7 +15,7 @@ import r.a.r0
 class OfferCacheUpdateScope(private val billing: Billing) {
 
     fun updateOfferCache(scope: CoroutineScope) {
-        scope.launch(r0.a) {
+        scope.launch(Dispatchers.Default) {
             try {
                 // The cache instance is created on demand here and again before each later write,
                 // so the state writes still have a target if instance was cleared meanwhile.
@@ -42,7 +42,7 @@ class OfferCacheUpdateScope(private val billing: Billing) {
                             val skuDetails = billing.loadSkuDetails(billingClient, sku)
                             val offer = Offer(
                                 skuDetails.sku,
-                                skuDetails.e(),
+                                skuDetails.type,
                                 skuDetails,
                             )
                             billing.logger.d("Offer cached: $offer")

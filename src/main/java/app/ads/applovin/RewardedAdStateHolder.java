@@ -7,8 +7,10 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import java.util.Objects;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -23,7 +25,7 @@ public final class RewardedAdStateHolder {
     /**
      * Exposes the mutable flow through a read-only view.
      */
-    public final StateFlow<Result<MaxRewardedAd>> state = b.g.b.e.u.h.U(this.mutableState);
+    public final StateFlow<Result<MaxRewardedAd>> state = FlowKt.asStateFlow(this.mutableState);
 
     public static final KProperty<Object>[] delegatedProperties;
 
@@ -32,7 +34,7 @@ public final class RewardedAdStateHolder {
         // Property reference backing the delegated log accessor; the array index must match its
         // use.
         PropertyReference1Impl logProperty = new PropertyReference1Impl(RewardedAdStateHolder.class, "log", "getLog()Lcom/zipoapps/premiumhelper/log/TimberLogger;", 0);
-        Objects.requireNonNull(q.a0.c.z.a);
+        Reflection.property1(logProperty);
         properties[0] = logProperty;
         delegatedProperties = properties;
     }

@@ -3,30 +3,31 @@ package app.media.progress;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.g.b.e.u.h;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import q.a0.b.l;
-import q.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b0;
-import s.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import t.g;
+import okio.BufferedSink;
 
-public final class ProgressAudioBody extends b0 {
+public final class ProgressAudioBody extends RequestBody {
 
-    public final l<Integer, t_2> progressCallback;
+    public final Function1<Integer, Unit> progressCallback;
     public final File file;
 
-    public ProgressAudioBody(File file, l<? super Integer, t_2> progressCallback) {
-        q.a0.c.l.g(file, "file");
-        q.a0.c.l.g(progressCallback, "callback");
+    public ProgressAudioBody(File file, Function1<? super Integer, Unit> progressCallback) {
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(progressCallback, "callback");
         this.file = file;
-        this.progressCallback = (l<Integer, t_2>) progressCallback;
+        this.progressCallback = (Function1<Integer, Unit>) progressCallback;
     }
 
     @Override
@@ -35,13 +36,13 @@ public final class ProgressAudioBody extends b0 {
     }
 
     @Override
-    public v_2 contentType() {
-        return v_2.c("audio/mpeg");
+    public MediaType contentType() {
+        return MediaType.parse("audio/mpeg");
     }
 
     @Override
-    public void writeTo(g sink) throws IOException {
-        q.a0.c.l.g(sink, "sink");
+    public void writeTo(BufferedSink sink) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long totalBytes = this.file.length();
         byte[] buffer = new byte[1024];
         FileInputStream stream = new FileInputStream(this.file);
@@ -66,7 +67,7 @@ public final class ProgressAudioBody extends b0 {
             failure = e;
             throw e;
         } finally {
-            h.o0(stream, failure);
+            CloseableKt.closeFinally(stream, failure);
         }
 
     }

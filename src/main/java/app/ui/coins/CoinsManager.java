@@ -2,7 +2,7 @@ package app.ui.coins;
 
 import java.util.Calendar;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CoinStore;
 
@@ -24,7 +24,7 @@ public final class CoinsManager {
             CoinStore.instance = new CoinStore();
         }
         sessionManager = CoinStore.instance;
-        l.f(sessionManager, "getSessionManagerInstance()");
+        Intrinsics.checkNotNullExpressionValue(sessionManager, "getSessionManagerInstance()");
         this.sessionManager = sessionManager;
 
         Calendar cal = Calendar.getInstance();

@@ -51,7 +51,7 @@ public final class CheckFileCallback implements Callback<Void> {
             // One coin per processed file; the store reports 0 when no balance was saved, so this
             // can write -1.
             int remainingCoins = coinStore.getCoins() - 1;
-            b.d.b.a.a.i0(coinStore.prefs, "COINS", remainingCoins);
+            coinStore.prefs.edit().putInt("COINS", remainingCoins).apply();
             this.fragment.getBinding().coinsText.setText(this.fragment.coinsManager.coinCount);
             CoinStore timestampStore = this.fragment.coinsManager.coinStore;
             SharedPreferences.Editor editor = timestampStore.prefs.edit();
@@ -84,7 +84,7 @@ public final class CheckFileCallback implements Callback<Void> {
             if (!(homeFragment.selectedAudioUri == null || (activity = homeFragment.getActivity()) == null)) {
                 ContentResolver contentResolver = activity.getContentResolver();
                 String displayName = b.g.b.e.u.h.x1(contentResolver, homeFragment.selectedAudioUri);
-                if (!q.g0.f.n(displayName)) {
+                if (!StringsKt.isBlank(displayName)) {
                     // Wrapping in a File and taking getName keeps only the last path segment of
                     // the display name.
                     name = new File(activity.getCacheDir(), displayName).getName();

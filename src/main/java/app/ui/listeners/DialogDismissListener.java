@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class DialogDismissListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(this.dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         this.dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.PermissionUtilsKt;
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class HomeDialogConfirmListener implements DialogInterface.OnClickListener {
@@ -24,7 +24,7 @@ public final class HomeDialogConfirmListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         HomeFragment fragment1 = this.fragment;
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         fragment1.stopPlayback();
         FragmentActivity activity = fragment1.getActivity();
         // getActivity returns null once the fragment is detached, and then the ad is skipped.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.PermissionUtilsKt;
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class HomeDialogOpenListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class HomeDialogOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment1 = this.fragment;
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         fragment1.stopPlayback();
         // Show interstitial ad
         FragmentActivity activity = fragment1.getActivity();

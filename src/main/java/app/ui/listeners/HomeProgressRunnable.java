@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.media.MediaPlayer;
 import android.os.Message;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class HomeProgressRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class HomeProgressRunnable implements Runnable {
     @Override
     public final void run() {
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Message msg;
         Integer position;
         while (fragment.mediaPlayer != null) {
@@ -36,7 +36,7 @@ public final class HomeProgressRunnable implements Runnable {
                 }
                 // Throws if the player was cleared after the loop check. The catch below swallows
                 // that, and the loop then ends.
-                l.d(position);
+                Intrinsics.checkNotNull(position);
                 // The position in milliseconds travels in msg.what.
                 msg.what = position;
                 fragment.progressHandler.sendMessage(msg);

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class HomeRefreshClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class HomeRefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment1 = this.fragment;
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         fragment1.refreshPlayer();
     }
 }

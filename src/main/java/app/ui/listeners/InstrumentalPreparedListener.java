@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import app.ui.bindings.PlayerFragmentBinding;
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
 
 public final class InstrumentalPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -22,7 +22,7 @@ public final class InstrumentalPreparedListener implements MediaPlayer.OnPrepare
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerFragment fragment1 = this.fragment;
         int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         MediaPlayer vocal = fragment1.vocalPlayer;
         if (vocal != null) {
             vocal.start();
@@ -36,19 +36,19 @@ public final class InstrumentalPreparedListener implements MediaPlayer.OnPrepare
         }
         // Fails if vocalPlayer is null. The seek bar range is in milliseconds, for example a
         // 180000 ms track gives max 180000.
-        l.d(duration);
+        Intrinsics.checkNotNull(duration);
         int finalMax = duration;
         SeekBar progressSeekBar = fragment1.getBinding().progressSeekBar;
         progressSeekBar.setMax(finalMax);
         fragment1.getBinding().progressSeekBar.setOnSeekBarChangeListener(new SeekListener(fragment1));
         ProgressUpdater progressUpdater = new ProgressUpdater(fragment1);
-        l.g(progressUpdater, "<set-?>");
+        Intrinsics.checkNotNullParameter(progressUpdater, "<set-?>");
         // The task is stored before the thread starts, so the field is set while the task runs.
         fragment1.progressTask = progressUpdater;
 
         Runnable runnable = fragment1.progressTask;
         if (runnable == null) {
-            l.o("instrumentalRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("instrumentalRunnable");
             throw null;
         }
         // A new thread starts on each prepare, so preparing again runs more than one progress

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
 
 public final class PlayPauseClickListener implements View.OnClickListener {
@@ -21,13 +21,13 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerFragment fragment1 = this.fragment;
         int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         MediaPlayer vocalPlayer = fragment1.vocalPlayer;
         Boolean isVocalPlaying = null;
         if (vocalPlayer != null) {
             isVocalPlaying = vocalPlayer.isPlaying();
         }
-        l.d(isVocalPlaying);
+        Intrinsics.checkNotNull(isVocalPlaying);
         if (isVocalPlaying) {
             MediaPlayer vocal = fragment1.vocalPlayer;
             if (vocal != null) {
@@ -39,7 +39,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             // Pauses the instrumental before starting the vocal, so the two never play together.
             fragment1.pauseInstrumental();
             MediaPlayer vocal = fragment1.vocalPlayer;
-            l.d(vocal);
+            Intrinsics.checkNotNull(vocal);
             vocal.start();
             fragment1.getBinding().playPauseIcon.setImageResource(2131231031);
         }

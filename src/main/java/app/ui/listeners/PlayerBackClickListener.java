@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.PermissionUtilsKt;
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
 
 public final class PlayerBackClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class PlayerBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerFragment fragment1 = this.fragment;
         int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
         FragmentActivity activity = fragment1.getActivity();
         if (activity != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.coins.CoinsManager;
 import app.util.PermissionUtilsKt;
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class PurchaseClickListener implements View.OnClickListener {
@@ -24,14 +24,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment1 = this.fragment;
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         if (PermissionUtilsKt.isPremium()) {
             fragment1.startProcessing();
         } else {
             CoinsManager coinsManager = fragment1.coinsManager;
             // A null manager means it was never initialized, and that fails immediately.
             if (coinsManager == null) {
-                l.o("coinsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("coinsManager");
                 throw null;
             }
             // Only exactly zero blocks processing. A negative count would still proceed.
@@ -44,7 +44,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // interstitial.
                 alertBuilder.setNegativeButton(fragment1.getString(2131952028), new HomeDialogConfirmListener(fragment1));
                 AlertDialog alertDialog = alertBuilder.create();
-                l.f(alertDialog, "alertBuilder.create()");
+                Intrinsics.checkNotNullExpressionValue(alertDialog, "alertBuilder.create()");
                 alertDialog.show();
             } else {
                 fragment1.startProcessing();

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.activities.SettingsActivity;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
@@ -22,7 +22,7 @@ public final class SettingsOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment1 = this.fragment;
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         fragment1.stopPlayback();
         Intent intent = new Intent(fragment1.getActivity(), SettingsActivity.class);
         fragment1.startActivity(intent);

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import q.a0.c.l;
-import q.a0.c.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import retrofit2.Call;
 
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
@@ -11,9 +11,9 @@ import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 public final class UploadCancelListener implements View.OnClickListener {
 
     public final HomeFragment fragment;
-    public final y uploadRequest;
+    public final Ref.ObjectRef uploadRequest;
 
-    public UploadCancelListener(HomeFragment fragment, y uploadRequest) {
+    public UploadCancelListener(HomeFragment fragment, Ref.ObjectRef uploadRequest) {
         this.fragment = fragment;
         this.uploadRequest = uploadRequest;
     }
@@ -21,14 +21,14 @@ public final class UploadCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        y uploadRequest = this.uploadRequest;
+        Ref.ObjectRef uploadRequest = this.uploadRequest;
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(fragment, "this$0");
-        l.g(uploadRequest, "$uploadRequest");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(uploadRequest, "$uploadRequest");
         // Hides the dialog before cancelling, so the dialog closes even when no call has started
         // yet.
         fragment.progressDialog.dismiss();
-        Call call = (Call) uploadRequest.b;
+        Call call = (Call) uploadRequest.element;
         // The call is null if the upload has not been enqueued yet.
         if (call != null) {
             call.cancel();

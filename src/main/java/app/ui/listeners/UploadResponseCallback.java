@@ -5,6 +5,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -27,10 +29,10 @@ public final class UploadResponseCallback implements Callback<AudioResultRespons
     public void onFailure(Call<AudioResultResponse> call, Throwable t) {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            Toast.makeText(activity, b.d.b.a.a.Q("Failed; ").append(t.getMessage()).toString(), 1).show();
+            Toast.makeText(activity, new StringBuilder("Failed; ").append(t.getMessage()).toString(), 1).show();
         }
         this.fragment.loadingDialog.dismissDialog();
-        b.g.d.n.i.a().b(new Throwable(b.d.b.a.a.Q("Error while processing mp3: ").append(t.getMessage()).toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Throwable(new StringBuilder("Error while processing mp3: ").append(t.getMessage()).toString()));
     }
 
     @Override
@@ -60,14 +62,14 @@ public final class UploadResponseCallback implements Callback<AudioResultRespons
                 b.g.b.e.u.h.k3(constraintLayout, message);
             }
             this.fragment.loadingDialog.dismissDialog();
-            b.g.d.n.i crashlytics = b.g.d.n.i.a();
-            StringBuilder builder = b.d.b.a.a.Q("Error occurred on response while processing mp3: ");
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            StringBuilder builder = new StringBuilder("Error occurred on response while processing mp3: ");
             AudioResultResponse body4 = response.body();
             if (body4 == null || (errorMessage = body4.getMessage()) == null) {
                 // An empty string keeps the logged text free of "null".
                 errorMessage = "";
             }
-            crashlytics.b(new Throwable(builder.append(errorMessage).toString()));
+            crashlytics.recordException(new Throwable(builder.append(errorMessage).toString()));
         }
     }
 }

@@ -11,7 +11,8 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.bindings.HomeFragmentBinding;
-import q.a0.c.l;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class UploadResultCallback implements ActivityResultCallback {
@@ -27,7 +28,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
         HomeFragment fragment1 = this.fragment;
         Uri uri = (Uri) result;
         int INITIAL_STATE = HomeFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         boolean uploaded = false;
         String fileName = null;
         // Anything other than a URI with a readable file name ends in the file-problem toast.
@@ -53,7 +54,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 try {
                     fragment1.preparePlayer(uri);
                 } catch (Throwable error) {
-                    b.g.b.e.u.h.I0(error);
+                    ResultKt.createFailure(error);
                 }
                 // Called even when preparePlayer threw, so the player views are refreshed either
                 // way.

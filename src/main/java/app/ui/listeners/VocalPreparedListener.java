@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
 
 public final class VocalPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -18,7 +18,7 @@ public final class VocalPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerFragment fragment1 = this.fragment;
         int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
-        l.g(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
         // The volume seek bar range is set to the instrumental's duration in milliseconds.
         int finalMax = fragment1.instrumentalPlayer.getDuration();
@@ -27,12 +27,12 @@ public final class VocalPreparedListener implements MediaPlayer.OnPreparedListen
         volumeSeekBar = fragment1.getBinding().volumeSeekBar;
         volumeSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(fragment1));
         VocalProgressRunnable progressRunnable = new VocalProgressRunnable(fragment1);
-        l.g(progressRunnable, "<set-?>");
+        Intrinsics.checkNotNullParameter(progressRunnable, "<set-?>");
         // Stored before the thread starts, so the field is set while the task runs.
         fragment1.seekTask = progressRunnable;
         Runnable runnable = fragment1.seekTask;
         if (runnable == null) {
-            l.o("vocalRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("vocalRunnable");
             throw null;
         }
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.media.MediaPlayer;
 import android.os.Message;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
 
 public final class VocalProgressRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class VocalProgressRunnable implements Runnable {
     public final void run() {
         try {
             int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
-            l.g(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             Message msg;
             Integer position;
             while (this.fragment.instrumentalPlayer != null) {
@@ -34,7 +34,7 @@ public final class VocalProgressRunnable implements Runnable {
                     }
                     // A null position throws here. Only IllegalStateException is caught inside the
                     // loop, so any other failure ends it.
-                    l.d(position);
+                    Intrinsics.checkNotNull(position);
                     msg.what = position;
                     this.fragment.instrumentalProgressHandler.sendMessage(msg);
                     Thread.sleep(1000L);

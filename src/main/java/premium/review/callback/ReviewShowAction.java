@@ -3,19 +3,19 @@ package premium.review.callback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.premium.helper.PremiumHelper;
-import q.a0.b.a;
-import q.a0.c.m_2;
-import q.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callable that hands the review-skipped case to the helper; passing 0 to the
  * superclass matches the arity of invoke.
  */
-public final class ReviewShowAction extends m_2 implements a<Object> {
+public final class ReviewShowAction extends Lambda implements Function0<Object> {
     public final AppCompatActivity $activity;
-    public final a<t_2> $onSuccess;
+    public final Function0<Unit> $onSuccess;
 
-    public ReviewShowAction(AppCompatActivity appCompatActivity, a<t_2> aVar) {
+    public ReviewShowAction(AppCompatActivity appCompatActivity, Function0<Unit> aVar) {
         super(0);
         this.$activity = appCompatActivity;
         this.$onSuccess = aVar;
@@ -25,6 +25,6 @@ public final class ReviewShowAction extends m_2 implements a<Object> {
     public Object invoke() {
         // The callback is passed on rather than run here.
         PremiumHelper.Companion.getInstance().onReviewSkipped(this.$activity, this.$onSuccess);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.premium.helper.PremiumHelper;
 import app.premium.helper.ui.rate.ReviewFlow;
-import q.a0.b.a;
-import q.a0.c.l;
-import q.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Turns the review flow's outcome into either a skipped-review handoff or a direct call of the
@@ -14,23 +14,23 @@ import q.t_2;
  */
 public final class ReviewUiCallback implements ReviewFlow.ReviewFlowCallback {
     public final AppCompatActivity activity;
-    public final a<t_2> onDismiss;
+    public final Function0<Unit> onDismiss;
 
-    public ReviewUiCallback(AppCompatActivity appCompatActivity, a<t_2> aVar) {
+    public ReviewUiCallback(AppCompatActivity appCompatActivity, Function0<Unit> aVar) {
         this.activity = appCompatActivity;
         this.onDismiss = aVar;
     }
 
     @Override
     public void onReviewUiShown(ReviewFlow.ReviewUiState reviewUiState, boolean flag) {
-        l.g(reviewUiState, "reviewUiShown");
+        Intrinsics.checkNotNullParameter(reviewUiState, "reviewUiShown");
         // NONE means no review UI appeared, so the helper decides what follows and receives the
         // callback to run.
         if (reviewUiState == ReviewFlow.ReviewUiState.NONE) {
             PremiumHelper.Companion.getInstance().onReviewSkipped(this.activity, this.onDismiss);
             return;
         }
-        a<t_2> aVar = this.onDismiss;
+        Function0<Unit> aVar = this.onDismiss;
         if (aVar != null) {
             aVar.invoke();
         }

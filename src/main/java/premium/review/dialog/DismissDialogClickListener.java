@@ -2,7 +2,7 @@ package premium.review.dialog;
 
 import android.view.View;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the review dialog without recording any answer.
@@ -18,7 +18,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReviewDialogFragment reviewDialogFragment = this.dialog;
         int i = ReviewDialogFragment.REQUEST_CODE;
-        l.g(reviewDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reviewDialogFragment, "this$0");
         // State-loss variant avoids an exception when clicked after the host saved its state.
         reviewDialogFragment.dismissAllowingStateLoss();
     }

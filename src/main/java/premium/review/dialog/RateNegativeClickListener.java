@@ -6,7 +6,7 @@ import android.view.View;
 import app.premium.helper.PremiumHelper;
 import app.premium.helper.Preferences;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a negative rating intent, then closes the dialog.
@@ -22,7 +22,7 @@ public final class RateNegativeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReviewDialogFragment reviewDialogFragment = this.dialog;
         int i = ReviewDialogFragment.REQUEST_CODE;
-        l.g(reviewDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reviewDialogFragment, "this$0");
         Preferences preferences = PremiumHelper.Companion.getInstance().preferences;
         SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
         // apply writes asynchronously, so the dismissal does not wait on storage.

@@ -1,13 +1,14 @@
 package premium.review.dialog;
 
-import b.g.b.f.a.i.r_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guesses whether review UI appeared from how long the flow took.
  */
-public final class ReviewResultListener implements b.g.b.f.a.i.a {
+public final class ReviewResultListener implements OnCompleteListener {
     public final ReviewFlow.ReviewFlowCallback $callback;
     public final long $startTime;
 
@@ -17,10 +18,10 @@ public final class ReviewResultListener implements b.g.b.f.a.i.a {
     }
 
     @Override
-    public final void a(r_2 task) {
+    public final void onComplete(Task task) {
         long startTime = this.$startTime;
         ReviewFlow.ReviewFlowCallback reviewFlowCallback = this.$callback;
-        l.g(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         // The review UI is taken as shown when the flow took longer than two seconds
         ReviewFlow.ReviewUiState reviewUiState = System.currentTimeMillis() - startTime > 2000 ? ReviewFlow.ReviewUiState.IN_APP_REVIEW : ReviewFlow.ReviewUiState.NONE;
         // A null callback makes completion a no-op.

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import b.g.b.e.u.h;
+import kotlin.collections.CollectionsKt;
 
 import com.zipoapps.premiumhelper.R$styleable;
 import com.zipoapps.premiumhelper.ui.preferences.PreferenceHelper;
@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q.a0.c.l;
-import q.g0.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Preference that parses an optional list of integer choices from its styled attributes.
@@ -26,24 +26,24 @@ public final class PremiumPreference extends PreferenceHelper {
 
     public PremiumPreference(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        l.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.c);
-        l.f(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.PremiumPreference)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.PremiumPreference)");
         try {
             String string = obtainStyledAttributes.getString(0);
             List<Integer> list = null;
             // A missing attribute leaves choices null, not empty, and d treats both the same.
             if (string != null) {
                 // Comma-separated integers, whitespace around each entry is trimmed
-                Iterable iterable = f.B(string, new String[]{","}, false, 0, 6);
+                Iterable iterable = StringsKt.split(string, new String[]{","}, false, 0);
                 // The list is presized from the split result, with 10 as the fallback size.
-                ArrayList arrayList = new ArrayList(h.p0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // A blank or non-numeric entry throws NumberFormatException out of the
                     // constructor; recycle still runs because of the finally block.
-                    arrayList.add(Integer.valueOf(Integer.parseInt(f.M((String) it.next()).toString())));
+                    arrayList.add(Integer.valueOf(Integer.parseInt(StringsKt.trim((CharSequence) it.next()).toString())));
                 }
                 list = arrayList;
             }

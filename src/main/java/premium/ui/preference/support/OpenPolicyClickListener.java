@@ -9,7 +9,7 @@ import app.premium.helper.PremiumHelper;
 import app.premium.helper.config.Configuration;
 import app.premium.helper.util.UrlUtils;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the configured privacy policy URL on click.
@@ -24,8 +24,8 @@ public final class OpenPolicyClickListener implements Preference.OnPreferenceCli
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         Context context = this.$context;
-        l.g(context, "$context");
-        l.g(preference, "it");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(preference, "it");
         // Opening needs an Activity; with any other context the click is consumed without effect.
         if (context instanceof Activity) {
             PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();

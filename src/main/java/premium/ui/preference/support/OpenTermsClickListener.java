@@ -9,7 +9,7 @@ import app.premium.helper.PremiumHelper;
 import app.premium.helper.config.Configuration;
 import app.premium.helper.util.UrlUtils;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the configured terms URL on click.
@@ -24,8 +24,8 @@ public final class OpenTermsClickListener implements Preference.OnPreferenceClic
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         Context context = this.$context;
-        l.g(context, "$context");
-        l.g(preference, "it");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(preference, "it");
         // With a non-Activity context nothing opens, but true is still returned.
         if (context instanceof Activity) {
             PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();

@@ -13,7 +13,7 @@ import app.premium.helper.util.EmailUtils;
 import com.zipoapps.premiumhelper.ui.preferences.common.PremiumSupportPreference;
 import com.zipoapps.premiumhelper.ui.support.ContactSupportActivity;
 
-import q.a0.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens support contact for the given address, adding the preference's VIP address when it is set.
@@ -34,10 +34,10 @@ public final class SupportEmailClickListener implements Preference.OnPreferenceC
         Context context2 = this.context;
         String str = this.email;
         PremiumSupportPreference premiumSupportPreference = this.preference;
-        l.g(context2, "$context");
-        l.g(str, "$email");
-        l.g(premiumSupportPreference, "this$0");
-        l.g(preference2, "it");
+        Intrinsics.checkNotNullParameter(context2, "$context");
+        Intrinsics.checkNotNullParameter(str, "$email");
+        Intrinsics.checkNotNullParameter(premiumSupportPreference, "this$0");
+        Intrinsics.checkNotNullParameter(preference2, "it");
         // A non-Activity context does nothing, yet the click still counts as handled.
         if (context2 instanceof Activity) {
             Activity activity = (Activity) context2;

@@ -23,7 +23,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import b.g.d.n.i
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.IOException
 
@@ -164,7 +164,7 @@ class PlayerFragment : Fragment() {
         } catch (e: Exception) {
             // Navigation or dialog errors are passed to the reporter here, so the back press never
             // crashes.
-            i.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
