@@ -1,0 +1,4 @@
+package app.core.common.config;
+
+public final class CacheConfig {
+}

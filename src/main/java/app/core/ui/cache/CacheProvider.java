@@ -1,0 +1,4 @@
+package app.core.ui.cache;
+
+public final class CacheProvider {
+}

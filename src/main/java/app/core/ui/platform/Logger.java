@@ -1,0 +1,4 @@
+package app.core.ui.platform;
+
+public final class Logger {
+}

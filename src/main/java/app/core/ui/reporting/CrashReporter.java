@@ -1,0 +1,4 @@
+package app.core.ui.reporting;
+
+public final class CrashReporter {
+}

@@ -1,0 +1,4 @@
+package app.core.ui.screen;
+
+public final class CacheStore {
+}

@@ -1,0 +1,4 @@
+package app.core.ui.screen.content;
+
+public final class FontLoader {
+}

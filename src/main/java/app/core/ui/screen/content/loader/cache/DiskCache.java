@@ -1,0 +1,31 @@
+package app.core.ui.screen.content.loader.cache;
+
+import app.core.ui.screen.content.ListenerRegistry;
+import app.core.ui.screen.content.NavigatorModule;
+import app.core.ui.screen.content.loader.ApiClient;
+import app.core.ui.screen.queue.SyncQueue;
+
+import javax.inject.Provider;
+
+public final class DiskCache {
+  public final ApiClient apiClient;
+
+  public final NavigatorModule navigatorModule;
+
+  private final Provider<ListenerRegistry> listenerRegistryProvider;
+
+  public final SyncQueue syncQueue;
+
+  public DiskCache(ApiClient apiClient, NavigatorModule navigatorModule,
+      Provider<ListenerRegistry> listenerRegistryProvider, SyncQueue syncQueue) {
+    this.apiClient = apiClient;
+    this.navigatorModule = navigatorModule;
+    this.listenerRegistryProvider = listenerRegistryProvider;
+    this.syncQueue = syncQueue;
+  }
+
+  /** Calls get() only here, so this object can be built before the registry is bound. */
+  public ListenerRegistry listenerRegistry() {
+    return listenerRegistryProvider.get();
+  }
+}

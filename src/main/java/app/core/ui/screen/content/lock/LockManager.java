@@ -1,0 +1,4 @@
+package app.core.ui.screen.content.lock;
+
+public final class LockManager {
+}

@@ -1,0 +1,4 @@
+package app.core.ui.screen.data;
+
+public final class Scheduler {
+}

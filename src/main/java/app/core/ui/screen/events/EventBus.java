@@ -1,0 +1,4 @@
+package app.core.ui.screen.events;
+
+public final class EventBus {
+}

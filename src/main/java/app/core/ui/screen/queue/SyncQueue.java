@@ -1,0 +1,4 @@
+package app.core.ui.screen.queue;
+
+public final class SyncQueue {
+}

@@ -1,0 +1,4 @@
+package app.core.ui.screen.render.model;
+
+public final class RendererState {
+}

@@ -1,0 +1,4 @@
+package app.core.ui.screen.requests;
+
+public final class RequestMapper {
+}

@@ -1,0 +1,4 @@
+package app.core.ui.screen.upload;
+
+public final class TimeProvider {
+}
