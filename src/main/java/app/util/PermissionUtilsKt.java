@@ -9,12 +9,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import b.j.c.b_2;
-import b.j.c.c;
-import b.j.c.d;
-import b.j.c.e;
-import b.j.d.h;
-import b.j.d.m_2;
+import com.zipoapps.permissions.CloseDialogClickListener;
+import com.zipoapps.permissions.OpenAppSettingsClickListener;
+import com.zipoapps.permissions.RequestAgainClickListener;
+import permissions.PermissionChecks;
+import premium.PremiumHelper;
+import premium.DelayedPermissionRequest;
 
 import com.zipoapps.permissions.PermissionRequester;
 
@@ -33,14 +33,14 @@ import kotlinx.coroutines.CoroutineStart;
 public final class PermissionUtilsKt {
 
     public static final boolean isPremium() {
-        return h.a_4.a().f();
+        return PremiumHelper.Companion.getInstance().hasActivePurchase();
     }
 
     /**
      * Checks if a specific permission is granted.
      */
     public static final boolean hasPermission(@NonNull Context context, @NonNull String permission) {
-        return e.a(context, permission);
+        return PermissionChecks.isGranted(context, permission);
     }
 
     /**
@@ -61,9 +61,9 @@ public final class PermissionUtilsKt {
             delayMillis = 0;
         }
 
-        h premiumHelper = h.a_4.a();
+        PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m_2(delayMillis, premiumHelper, activity, requestCode, null, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedPermissionRequest(delayMillis, premiumHelper, activity, requestCode));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class PermissionUtilsKt {
         }
         // Runs the optional callback once permissions are granted; a null callback makes this a
         // no-op.
-        permissionRequester.e_3 = new GrantedAction();
+        permissionRequester.onGranted = new GrantedAction();
 
         final class RationaleAction extends Lambda implements Function1 {
             public RationaleAction() {
@@ -107,13 +107,13 @@ public final class PermissionUtilsKt {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(title);
                 builder.setMessage(message);
-                builder.setPositiveButton(positiveButtonText, new d(permissionRequester));
+                builder.setPositiveButton(positiveButtonText, new RequestAgainClickListener(permissionRequester));
                 builder.show();
                 return Unit.INSTANCE;
             }
         }
         // Rationale dialog; its positive button goes back to the requester.
-        permissionRequester.f = new RationaleAction();
+        permissionRequester.onRationale = new RationaleAction();
 
         final class DeniedAction extends Lambda implements Function2 {
             public DeniedAction() {
@@ -135,18 +135,18 @@ public final class PermissionUtilsKt {
                     builder.setTitle(title);
                     builder.setMessage(message);
                     // Positive button uses the context, negative uses a shared listener.
-                    builder.setPositiveButton(positiveButtonText, new c(ctx));
-                    builder.setNegativeButton(negativeButtonText, b_2.b);
+                    builder.setPositiveButton(positiveButtonText, new OpenAppSettingsClickListener(ctx));
+                    builder.setNegativeButton(negativeButtonText, CloseDialogClickListener.INSTANCE);
                     builder.show();
                 }
                 return Unit.INSTANCE;
             }
         }
-        permissionRequester.g = new DeniedAction();
+        permissionRequester.onDenied = new DeniedAction();
 
         // The request starts only after all three handlers are set, so no outcome arrives without
         // a handler.
-        permissionRequester.b();
+        permissionRequester.request();
     }
 
     public static void showPermissionDialog$default(Context context, PermissionRequester permissionRequester, Function0 callback, int mask) {
@@ -156,16 +156,16 @@ public final class PermissionUtilsKt {
     }
 
     public static final void showPremiumDialog(@NonNull Activity activity) {
-        h premiumHelper = h.a_4.a();
-        // Trailing 8 is the default-argument mask of the helper.
-        h.m(premiumHelper, activity, null, false, false, 8);
+        PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
+        // The last argument is written out at its default, false.
+        premiumHelper.showPremiumOffering(activity, null, false, false);
     }
 
     /**
      * The helper call precedes the ad request; the source string identifies the caller.
      */
     public static final void showInterstitialAd(@NonNull Activity activity, @NonNull String source) {
-        h.a_4.a();
-        b.j.d.w.d.e.a_4.a(activity, source, -1);
+        PremiumHelper.Companion.getInstance();
+        PremiumHelper.Companion.getInstance().showInterstitialAd(activity, source, -1);
     }
 }

@@ -2,8 +2,8 @@ package app.ads.applovin;
 
 import app.core.ads.AdConfigBase;
 
-import app.core.premium.PremiumHelper;
-import app.core.premium.config.Configuration;
+import premium.PremiumHelper;
+import premium.config.Configuration;
 
 /**
  * Reads each ad unit id from the remote configuration; the hasClickedPaidFeature flag is ignored

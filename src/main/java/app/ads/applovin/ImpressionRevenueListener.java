@@ -3,7 +3,7 @@ package app.ads.applovin;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-import app.core.premium.PremiumHelper;
+import premium.PremiumHelper;
 
 /**
  * Same forwarding as RevenueListener: each paid impression becomes one analytics revenue event.

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import app.core.ads.AdCallback;
 import app.core.ads.Ads;
 import app.core.premium.Analytics;
-import app.core.premium.PremiumHelper;
+import premium.PremiumHelper;
 
 import java.util.Objects;
 
@@ -28,8 +28,8 @@ public final class NativeRevenueListener implements MaxAdRevenueListener {
         // When revenue reporting is off, the impression is still counted, with the placement
         // argument left at its default.
         if (!this.reportRevenue) {
-            // Mask 2: the omitted third argument takes its default value.
-            Analytics.logAdImpression$default(PremiumHelper.Companion.getInstance().analytics, Ads.AdFormat.NATIVE, null, 2);
+            // The placement is passed as null, its default value.
+            PremiumHelper.Companion.getInstance().analytics.logAdImpression(Ads.AdFormat.NATIVE, null);
         }
         // Paid revenue is sent in both cases, after any impression log.
         PremiumHelper.Companion.getInstance().analytics.onPaidImpression(RevenueConverter.fromMaxAd(ad));

@@ -3,7 +3,7 @@ package app.ads.applovin;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-import app.core.premium.PremiumHelper;
+import premium.PremiumHelper;
 
 /**
  * Forwards every paid MAX impression to analytics as a converted revenue event.

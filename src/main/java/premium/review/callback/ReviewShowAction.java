@@ -2,7 +2,7 @@ package premium.review.callback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.premium.helper.PremiumHelper;
+import premium.PremiumHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Zero-argument callable that hands the review-skipped case to the helper; passing 0 to the
  * superclass matches the arity of invoke.
  */
-public final class ReviewShowAction extends Lambda implements Function0<Object> {
+public final class ReviewShowAction extends Lambda<Object> implements Function0<Object> {
     public final AppCompatActivity $activity;
     public final Function0<Unit> $onSuccess;
 

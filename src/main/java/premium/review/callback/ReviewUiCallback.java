@@ -2,8 +2,8 @@ package premium.review.callback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.premium.helper.PremiumHelper;
-import app.premium.helper.ui.rate.ReviewFlow;
+import premium.PremiumHelper;
+import premium.review.dialog.ReviewFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

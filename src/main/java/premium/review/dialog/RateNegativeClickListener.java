@@ -3,8 +3,8 @@ package premium.review.dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.premium.helper.PremiumHelper;
-import app.premium.helper.Preferences;
+import premium.PremiumHelper;
+import premium.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class RateNegativeClickListener implements View.OnClickListener {
         ReviewDialogFragment reviewDialogFragment = this.dialog;
         int i = ReviewDialogFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(reviewDialogFragment, "this$0");
-        Preferences preferences = PremiumHelper.Companion.getInstance().preferences;
+        AppPreferences preferences = PremiumHelper.Companion.getInstance().preferences;
         SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
         // apply writes asynchronously, so the dismissal does not wait on storage.
         editor.putString("rate_intent", "negative");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import kotlin.collections.CollectionsKt;
 
-import com.zipoapps.premiumhelper.R$styleable;
+import vocal.remover.karaoke.instrumental.app.R;
 import com.zipoapps.premiumhelper.ui.preferences.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -28,12 +28,12 @@ public final class PremiumPreference extends PreferenceHelper {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.c);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PremiumPreference);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.PremiumPreference)");
         try {
             String string = obtainStyledAttributes.getString(0);
             List<Integer> list = null;
-            // A missing attribute leaves choices null, not empty, and d treats both the same.
+            // A missing attribute leaves choices null, not empty, and updateView treats both the same.
             if (string != null) {
                 // Comma-separated integers, whitespace around each entry is trimmed
                 Iterable iterable = StringsKt.split(string, new String[]{","}, false, 0);
@@ -55,21 +55,21 @@ public final class PremiumPreference extends PreferenceHelper {
     }
 
     @Override
-    public void d() {
+    public void updateView() {
         boolean noChoices = false;
-        // Only when b() is false and there are no choices does c() run; otherwise the compound
+        // Only when isPremium() is false and there are no choices does showLock() run; otherwise the compound
         // drawables are cleared.
-        if (!b()) {
+        if (!isPremium()) {
             List<Integer> list = this.choices;
             if (list == null || list.isEmpty()) {
                 noChoices = true;
             }
             if (noChoices) {
-                c();
+                showLock();
                 return;
             }
         }
-        TextView textView = this.a_4;
+        TextView textView = this.titleView;
         if (textView != null) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }

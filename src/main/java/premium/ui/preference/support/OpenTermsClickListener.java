@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.preference.Preference;
 
-import app.premium.helper.PremiumHelper;
-import app.premium.helper.config.Configuration;
+import premium.PremiumHelper;
+import premium.config.Configuration;
 import app.premium.helper.util.UrlUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import androidx.preference.Preference;
 
-import app.premium.helper.PremiumHelper;
-import app.premium.helper.config.Configuration;
+import premium.PremiumHelper;
+import premium.config.Configuration;
 import app.premium.helper.util.EmailUtils;
 
 import com.zipoapps.premiumhelper.ui.preferences.common.PremiumSupportPreference;
@@ -41,7 +41,7 @@ public final class SupportEmailClickListener implements Preference.OnPreferenceC
         // A non-Activity context does nothing, yet the click still counts as handled.
         if (context2 instanceof Activity) {
             Activity activity = (Activity) context2;
-            String vipEmail = premiumSupportPreference.d;
+            String vipEmail = premiumSupportPreference.vipEmail;
             // Either the in-app support screen or a plain e-mail, depending on configuration
             if (PremiumHelper.Companion.getInstance().configuration.get(Configuration.USE_SUPPORT_ACTIVITY).booleanValue()) {
                 Intent intent = new Intent(activity, ContactSupportActivity.class);

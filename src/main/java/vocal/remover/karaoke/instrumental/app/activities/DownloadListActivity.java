@@ -87,7 +87,7 @@ public class DownloadListActivity extends BackExitActivity {
 
                     // Audio loads at once only when the permission is already granted; otherwise
                     // the dialog's action decides what happens next.
-                    if (PermissionChecks.isGranted(this.permissionRequester.b_4, this.permissionRequester.d)) {
+                    if (PermissionChecks.isGranted(this.permissionRequester.activity, this.permissionRequester.permission)) {
                         this.loadAudioFiles();
                     } else {
                         PermissionUtilsKt.showPermissionDialog(this, this.permissionRequester, new DownloadListAction(this));
