@@ -1,5 +1,6 @@
 package app.base;
 
+import kotlin.jvm.functions.Function0;
 import vocal.remover.karaoke.instrumental.app.activities.DownloadListActivity;
 
 public final class DownloadListAction implements Function0 {

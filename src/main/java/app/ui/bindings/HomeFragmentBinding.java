@@ -18,6 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
+import vocal.remover.karaoke.instrumental.app.R;
+
 /**
  * Keeps the views the home screen uses. Several arguments, such as the banner, the extra buttons,
  * the progress animation and the support text, are accepted but not stored.
@@ -81,6 +83,23 @@ public final class HomeFragmentBinding implements ViewBinding {
         this.titleView = titleView;
         this.fileNameView = fileNameView;
         this.statusView = statusView;
+    }
+
+    /**
+     * Binds the views of an inflated fragment_home layout.
+     */
+    @NonNull
+    public static HomeFragmentBinding bind(@NonNull View rootView) {
+        return new HomeFragmentBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.banner),
+                rootView.findViewById(R.id.editorContainer), rootView.findViewById(R.id.uploadButton),
+                rootView.findViewById(R.id.iconView), rootView.findViewById(R.id.button),
+                rootView.findViewById(R.id.secondaryButton), rootView.findViewById(R.id.fabButton),
+                rootView.findViewById(R.id.floatingActionButton2), rootView.findViewById(R.id.progressView),
+                rootView.findViewById(R.id.contentLayout), rootView.findViewById(R.id.controlsLayout),
+                rootView.findViewById(R.id.progressSeekBar), rootView.findViewById(R.id.loadingBar),
+                rootView.findViewById(R.id.constraintLayout3), rootView.findViewById(R.id.titleView),
+                rootView.findViewById(R.id.fileNameView), rootView.findViewById(R.id.statusView),
+                rootView.findViewById(R.id.supportTextView));
     }
 
     @NonNull

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
+import vocal.remover.karaoke.instrumental.app.R;
+
 /**
  * Keeps the player screen views. The banner, two buttons and the third floating button are
  * accepted but dropped.
@@ -65,6 +67,20 @@ public final class PlayerFragmentBinding implements ViewBinding {
         this.progressSeekBar = progressSeekBar;
         this.timeView = timeView;
         this.volumeSeekBar = volumeSeekBar;
+    }
+
+    /**
+     * Binds the views of an inflated player_fragment layout.
+     */
+    @NonNull
+    public static PlayerFragmentBinding bind(@NonNull View rootView) {
+        return new PlayerFragmentBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.banner),
+                rootView.findViewById(R.id.containerLayout), rootView.findViewById(R.id.playFab),
+                rootView.findViewById(R.id.secondaryButton), rootView.findViewById(R.id.playPauseIcon),
+                rootView.findViewById(R.id.button), rootView.findViewById(R.id.button2),
+                rootView.findViewById(R.id.actionButton), rootView.findViewById(R.id.iconView),
+                rootView.findViewById(R.id.floatingActionButton3), rootView.findViewById(R.id.progressSeekBar),
+                rootView.findViewById(R.id.timeView), rootView.findViewById(R.id.volumeSeekBar));
     }
 
     @NonNull

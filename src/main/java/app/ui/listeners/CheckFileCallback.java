@@ -13,11 +13,13 @@ import java.io.File;
 
 import app.ui.coins.CoinsManager;
 import app.util.CoinStore;
+import kotlin.text.StringsKt;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
+import vocal.remover.karaoke.instrumental.app.utils.Utils;
 
 /**
  * Handles the check that the separated instrumental file exists; success spends a coin and opens
@@ -38,7 +40,7 @@ public final class CheckFileCallback implements Callback<Void> {
     public void onFailure(Call<Void> call, Throwable t) {
         // The loading dialog is dismissed on every path so it never stays on screen.
         this.fragment.loadingDialog.dismissDialog();
-        b.g.b.e.u.h.g3(this.fragment.getActivity(), this.fragment.getString(2131951804));
+        Utils.showToast(this.fragment.getActivity(), this.fragment.getString(2131951804));
     }
 
     @Override
@@ -47,13 +49,13 @@ public final class CheckFileCallback implements Callback<Void> {
         Activity activity;
         if (response.isSuccessful()) {
             CoinsManager coinsManager = this.fragment.coinsManager;
-            CoinStore coinStore = coinsManager.coinStore;
+            CoinStore coinStore = coinsManager.sessionManager;
             // One coin per processed file; the store reports 0 when no balance was saved, so this
             // can write -1.
             int remainingCoins = coinStore.getCoins() - 1;
             coinStore.prefs.edit().putInt("COINS", remainingCoins).apply();
-            this.fragment.getBinding().coinsText.setText(this.fragment.coinsManager.coinCount);
-            CoinStore timestampStore = this.fragment.coinsManager.coinStore;
+            this.fragment.getBinding().titleView.setText(this.fragment.coinsManager.coinCount);
+            CoinStore timestampStore = this.fragment.coinsManager.sessionManager;
             SharedPreferences.Editor editor = timestampStore.prefs.edit();
             // Records when a coin was last spent, in epoch milliseconds.
             editor.putLong("LAST_COIN_SPENT_TIMESTAMP", System.currentTimeMillis());
@@ -66,15 +68,15 @@ public final class CheckFileCallback implements Callback<Void> {
             // cannot touch a released player.
             final Runnable runnable = homeFragment.previewRunnable;
             if (runnable != null) {
-                homeFragment.previewHandler.removeCallbacks(runnable);
+                homeFragment.progressHandler.removeCallbacks(runnable);
             }
-            MediaPlayer mediaPlayer = homeFragment.previewPlayer;
+            MediaPlayer mediaPlayer = homeFragment.mediaPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
             }
             // Cleared even when it was already null, so later code sees no preview player.
-            homeFragment.previewPlayer = null;
+            homeFragment.mediaPlayer = null;
             Bundle bundle = new Bundle();
             bundle.putString("instrumental", instrumental);
             bundle.putString("vocal", vocal);
@@ -83,7 +85,7 @@ public final class CheckFileCallback implements Callback<Void> {
             // activity exist; otherwise "mp3_name" stays null.
             if (!(homeFragment.selectedAudioUri == null || (activity = homeFragment.getActivity()) == null)) {
                 ContentResolver contentResolver = activity.getContentResolver();
-                String displayName = b.g.b.e.u.h.x1(contentResolver, homeFragment.selectedAudioUri);
+                String displayName = Utils.getDisplayName(contentResolver, homeFragment.selectedAudioUri);
                 if (!StringsKt.isBlank(displayName)) {
                     // Wrapping in a File and taking getName keeps only the last path segment of
                     // the display name.
@@ -107,7 +109,7 @@ public final class CheckFileCallback implements Callback<Void> {
             }
         } else {
             this.fragment.loadingDialog.dismissDialog();
-            b.g.b.e.u.h.g3(this.fragment.getActivity(), this.fragment.getString(2131951804));
+            Utils.showToast(this.fragment.getActivity(), this.fragment.getString(2131951804));
         }
     }
 }

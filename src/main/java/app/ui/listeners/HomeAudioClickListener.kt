@@ -2,8 +2,8 @@ package app.ui.listeners
 
 import android.Manifest
 import android.view.View
-import app.util.hasPermission
-import app.util.showPermissionDialogWithDefaults
+import app.util.PermissionUtilsKt.hasPermission
+import app.util.PermissionUtilsKt.`showPermissionDialog$default` as showPermissionDialogWithDefaults
 import premium.PremiumHelper
 import vocal.remover.karaoke.instrumental.app.activities.DashboardActivity
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment
@@ -44,7 +44,7 @@ class HomeAudioClickListener(private val fragment: HomeFragment) : View.OnClickL
                 if (permissionRequester != null)
                     // The picker is not launched here; the user has to click again after granting
                     // access.
-                    showPermissionDialogWithDefaults(activity, permissionRequester)
+                    showPermissionDialogWithDefaults(activity, permissionRequester, null, 4)
             }
         }
     }

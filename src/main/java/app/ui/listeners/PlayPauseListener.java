@@ -20,13 +20,13 @@ public final class PlayPauseListener implements View.OnClickListener {
         int state = PlayerFragment.INITIAL_STATE;
         if (fragment.instrumentalPlayer.isPlaying()) {
             fragment.instrumentalPlayer.pause();
-            fragment.getBinding().playPauseButton.setImageResource(2131231032);
+            fragment.getBinding().iconView.setImageResource(2131231032);
         } else {
             // The vocal track is paused first so the two players never play at once from this
             // button.
             fragment.pauseVocal();
             fragment.instrumentalPlayer.start();
-            fragment.getBinding().playPauseButton.setImageResource(2131231031);
+            fragment.getBinding().iconView.setImageResource(2131231031);
         }
     }
 }

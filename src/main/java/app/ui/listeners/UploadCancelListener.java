@@ -27,7 +27,7 @@ public final class UploadCancelListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(uploadRequest, "$uploadRequest");
         // Hides the dialog before cancelling, so the dialog closes even when no call has started
         // yet.
-        fragment.progressDialog.dismiss();
+        fragment.loadingDialog.dismissDialog();
         Call call = (Call) uploadRequest.element;
         // The call is null if the upload has not been enqueued yet.
         if (call != null) {

@@ -13,6 +13,7 @@ import retrofit2.Response;
 
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 import vocal.remover.karaoke.instrumental.app.models.AudioResultResponse;
+import vocal.remover.karaoke.instrumental.app.utils.Utils;
 import vocal.remover.karaoke.instrumental.app.web_services.MyAPI;
 
 /**
@@ -41,7 +42,9 @@ public final class UploadResponseCallback implements Callback<AudioResultRespons
         // A response arriving after the fragment is detached is ignored, so no binding or dialog
         // is touched.
         if (this.fragment.isAdded()) {
-            if (response.isSuccessful()) {
+            // A successful answer still carries the server's error flag; a flagged one takes the
+            // error path below.
+            if (response.isSuccessful() && response.body() != null && !response.body().getError()) {
                 HomeFragment homeFragment = this.fragment;
                 AudioResultResponse body = response.body();
                 // String.valueOf turns a missing body or path into the text "null" rather than a
@@ -58,8 +61,8 @@ public final class UploadResponseCallback implements Callback<AudioResultRespons
             String message = body3 != null ? body3.getMessage() : null;
             // The server message is shown to the user only when present.
             if (message != null) {
-                ConstraintLayout constraintLayout = this.fragment.getBinding().layoutRoot;
-                b.g.b.e.u.h.k3(constraintLayout, message);
+                ConstraintLayout constraintLayout = this.fragment.getBinding().rootView;
+                Utils.showSnackbar(constraintLayout, message);
             }
             this.fragment.loadingDialog.dismissDialog();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();

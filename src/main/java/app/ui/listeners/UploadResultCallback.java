@@ -35,7 +35,7 @@ public final class UploadResultCallback implements ActivityResultCallback {
         if (uri != null) {
             fileName = fragment1.getFileName(uri);
             if (fileName != null) {
-                fragment1.audioUri = uri;
+                fragment1.selectedAudioUri = uri;
                 HomeFragmentBinding fragmentBinding = fragment1.getBinding();
                 TextView textView = fragmentBinding.fileNameView;
                 textView.setText(fileName);

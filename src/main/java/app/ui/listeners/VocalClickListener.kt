@@ -3,9 +3,9 @@ package app.ui.listeners
 import android.Manifest
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.util.hasPermission
-import app.util.requestPermissions
-import app.util.showPermissionDialogWithDefaults
+import app.util.PermissionUtilsKt.hasPermission
+import app.util.PermissionUtilsKt.requestPermissions
+import app.util.PermissionUtilsKt.`showPermissionDialog$default` as showPermissionDialogWithDefaults
 import vocal.remover.karaoke.instrumental.app.activities.DashboardActivity
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment
 import vocal.remover.karaoke.instrumental.app.models.AudioType
@@ -49,7 +49,7 @@ class VocalClickListener(private val fragment: PlayerFragment): View.OnClickList
                         // The cast throws if the host is not an AppCompatActivity.
                         requestPermissions(
                             it as AppCompatActivity,
-                            requestCode = 1000
+                            1000, 0, 4
                         )
                     }
                 } else {
@@ -59,7 +59,7 @@ class VocalClickListener(private val fragment: PlayerFragment): View.OnClickList
                     // The cast assumes DashboardActivity is the host. A null requester means
                     // neither a dialog nor a download happens.
                     if (permissionRequester != null)
-                        showPermissionDialogWithDefaults(activity, permissionRequester)
+                        showPermissionDialogWithDefaults(activity, permissionRequester, null, 4)
                 }
             }
         }

@@ -7,7 +7,6 @@ import app.base.BackExitActivity;
 import app.util.PermissionUtilsKt;
 
 import common.util.PreferenceUtils;
-import core.startup.VocalRemoverApplication;
 import premium.AppPreferences;
 import premium.PremiumHelper;
 import premium.RateCallback;
@@ -17,6 +16,7 @@ import premium.review.dialog.ReviewDialog;
 import com.zipoapps.permissions.PermissionRequester;
 
 import vocal.remover.karaoke.instrumental.app.R;
+import vocal.remover.karaoke.instrumental.app.utils.MyApplication;
 
 public class DashboardActivity extends BackExitActivity {
 
@@ -57,7 +57,7 @@ public class DashboardActivity extends BackExitActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate so the application object is obtained before the base
         // activity sets up.
-        VocalRemoverApplication.get(this);
+        MyApplication.get(this);
         super.onCreate(savedInstanceState);
         // The requester is built during onCreate, before the activity is started.
         permissionRequester = new PermissionRequester(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);

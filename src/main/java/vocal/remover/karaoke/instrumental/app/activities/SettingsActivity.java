@@ -12,6 +12,9 @@ import app.base.BackExitActivity;
 import app.base.SettingsDownloadClickListener;
 import app.util.PermissionUtilsKt;
 
+import premium.ui.preference.support.OpenPolicyClickListener;
+import premium.ui.preference.support.OpenTermsClickListener;
+
 import vocal.remover.karaoke.instrumental.app.R;
 
 public final class SettingsActivity extends BackExitActivity {
@@ -54,6 +57,14 @@ public final class SettingsActivity extends BackExitActivity {
             Preference download = findPreference("downloads");
             if (download != null) {
                 download.setOnPreferenceClickListener(new SettingsDownloadClickListener(this));
+            }
+            Preference policy = findPreference("privacy_policy");
+            if (policy != null) {
+                policy.setOnPreferenceClickListener(new OpenPolicyClickListener(requireActivity()));
+            }
+            Preference terms = findPreference("terms");
+            if (terms != null) {
+                terms.setOnPreferenceClickListener(new OpenTermsClickListener(requireActivity()));
             }
         }
 

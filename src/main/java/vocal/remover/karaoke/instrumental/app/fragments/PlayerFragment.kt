@@ -31,8 +31,17 @@ import vocal.remover.karaoke.instrumental.app.R
 import app.ui.bindings.PlayerFragmentBinding
 import vocal.remover.karaoke.instrumental.app.models.AudioType
 import app.util.CoinStore
-import vocal.remover.karaoke.instrumental.app.utils.isPremium
-import vocal.remover.karaoke.instrumental.app.utils.showPremiumDialog
+import app.util.PermissionUtilsKt.isPremium
+import app.util.PermissionUtilsKt.showPremiumDialog
+import app.ui.listeners.DismissClickListener
+import app.ui.listeners.InstrumentalClickListener
+import app.ui.listeners.InstrumentalPreparedListener
+import app.ui.listeners.PlayPauseClickListener
+import app.ui.listeners.PlayPauseListener
+import app.ui.listeners.PlayerBackClickListener
+import app.ui.listeners.PlayerClickListener
+import app.ui.listeners.VocalClickListener
+import app.ui.listeners.VocalPreparedListener
 
 class PlayerFragment : Fragment() {
 
@@ -53,8 +62,8 @@ class PlayerFragment : Fragment() {
     var instrumentalUrl: String? = ""
 
     // MediaPlayers
-    var vocalPlayer: MediaPlayer? = MediaPlayer()
-    val instrumentalPlayer = MediaPlayer()
+    @JvmField var vocalPlayer: MediaPlayer? = MediaPlayer()
+    @JvmField val instrumentalPlayer = MediaPlayer()
 
     val sessionManager = CoinStore.getInstance()
 
@@ -65,14 +74,14 @@ class PlayerFragment : Fragment() {
     }
 
     @SuppressLint("HandlerLeak")
-    var vocalProgressHandler: Handler = object : Handler() {
+    @JvmField var vocalProgressHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             // msg.what carries the seek position, so a progress value has to fit in an Int.
             binding.progressSeekBar.progress = msg.what
         }
     }
 
-    var instrumentalProgressHandler: Handler = object : Handler() {
+    @JvmField var instrumentalProgressHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             binding.volumeSeekBar.progress = msg.what
         }
@@ -160,7 +169,7 @@ class PlayerFragment : Fragment() {
             if (isAdded) {
                 findNavController().popBackStack()
             }
-            activity?.showPremiumDialog()
+            activity?.let { showPremiumDialog(it) }
         } catch (e: Exception) {
             // Navigation or dialog errors are passed to the reporter here, so the back press never
             // crashes.
