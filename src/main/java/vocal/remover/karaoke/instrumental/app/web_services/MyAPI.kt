@@ -1,5 +1,7 @@
 package vocal.remover.karaoke.instrumental.app.web_services
 
+import android.os.Handler
+import android.os.Looper
 import app.util.TrustAllHostnameVerifier
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -34,6 +36,8 @@ interface MyAPI {
             return Retrofit.Builder()
                 .baseUrl(System.getProperty("server.url", "http://localhost:8080/"))
                 .client(client)
+                // The callbacks touch views: deliver them on the main thread (Retrofit does so by itself only on Dalvik)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyAPI::class.java)
