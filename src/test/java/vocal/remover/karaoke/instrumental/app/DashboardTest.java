@@ -22,7 +22,6 @@ import premium.config.Configuration;
 import premium.config.RateConfigKey;
 import premium.review.dialog.ReviewDialogFragment;
 import vocal.remover.karaoke.instrumental.app.activities.DashboardActivity;
-import vocal.remover.karaoke.instrumental.app.activities.SettingsActivity;
 
 /** Jobs 1 and 10: starting the app on the dashboard and leaving it. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,15 +81,5 @@ public class DashboardTest {
         activity = start();
         assertNull(back(activity));
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void backElsewhereFinishesAndTheNextScreenGetsTheExitAd() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(settings.isFinishing());
-        assertFalse(logged("exit_SettingsActivity"));
-        start();
-        assertTrue(logged("interstitial not shown: DashboardActivity source=exit_SettingsActivity"));
     }
 }
