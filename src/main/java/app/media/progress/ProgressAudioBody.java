@@ -55,12 +55,11 @@ public final class ProgressAudioBody extends RequestBody {
 
             int bytesRead;
             while((bytesRead = stream.read(buffer)) != -1) {
-                // Progress is reported on the main thread before each chunk is written
-                handler.post(new  ProgressNotifier(bytesSent, totalBytes));
-                // The count is advanced after posting, so each report covers only the chunks
-                // written before the current one.
                 bytesSent += (long)bytesRead;
                 sink.write(buffer, 0, bytesRead);
+                // Progress is reported on the main thread after each chunk is written, that chunk
+                // counted, so the last report is 100.
+                handler.post(new  ProgressNotifier(bytesSent, totalBytes));
             }
         } catch (Throwable e) {
             // The failure is kept so the finally block can pass it along with the stream.
@@ -84,8 +83,8 @@ public final class ProgressAudioBody extends RequestBody {
         @Override
         public void run() {
             // Multiplying by 100 before dividing keeps integer precision. For a 2500-byte file the
-            // posts are 0, 40 and 81, so 100 is never reported. An empty file posts nothing, so
-            // this never divides by zero there.
+            // posts are 40, 81 and 100. An empty file posts nothing, so this never divides by zero
+            // there.
             int percent = (int)(100L * this.bytesSent / this.totalBytes);
             ProgressAudioBody.this.progressCallback.invoke(percent);
         }

@@ -44,26 +44,24 @@ import vocal.remover.karaoke.instrumental.app.models.AudioType
                     // Download the track with respect to the audio type
                     fragment.downloadTrack(fragment.instrumentalUrl!!, AudioType.INSTRUMENTAL)
 
-                    // This permission request runs on the granted branch right after the download
-                    // starts, so it fires on every successful click. Request code 1000 is the same
-                    // one VocalClickListener uses, so results from both arrive under one code.
-                    fragment.activity?.let {
-                        // The cast throws if the host is not an AppCompatActivity.
-                        requestPermissions(
-                                it as AppCompatActivity,
-                                1000, 0, 4
-                        )
-                    }
-
                 } else {
 
                     // Show the permissions dialog using permissions helper
                     val permissionRequester = (fragment.activity as DashboardActivity).permissionRequester
 
                     // The cast throws unless the host is DashboardActivity. A null requester
-                    // leaves the click without effect, and no download starts until a later click.
+                    // leaves the plain request below, and no download starts until a later click.
                     if (permissionRequester != null)
                         showPermissionDialogWithDefaults(activity, permissionRequester, null, 4)
+                    // Request code 1000 is the same one VocalClickListener uses, so results from
+                    // both arrive under one code.
+                    else fragment.activity?.let {
+                        // The cast throws if the host is not an AppCompatActivity.
+                        requestPermissions(
+                                it as AppCompatActivity,
+                                1000, 0, 4
+                        )
+                    }
                 }
             }
         }

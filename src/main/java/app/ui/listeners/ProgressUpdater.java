@@ -23,7 +23,7 @@ public final class ProgressUpdater implements Runnable {
             int state = PlayerFragment.INITIAL_STATE;
 
             while (true) {
-                // The only normal exit: the loop ends once the fragment nulls its vocal player.
+                // The normal exit: the loop ends once the fragment nulls its vocal player.
                 if (fragment.vocalPlayer == null) {
                     break;
                 }
@@ -33,15 +33,13 @@ public final class ProgressUpdater implements Runnable {
                     MediaPlayer mediaPlayer = fragment.vocalPlayer;
                     Integer position;
                     // Re-checked because the field can be cleared between the loop test and this
-                    // read.
+                    // read; a cleared player ends the loop like the test above.
                     if (mediaPlayer != null) {
                         position = mediaPlayer.getCurrentPosition();
                     } else {
-                        position = null;
+                        break;
                     }
 
-                    // A null position unboxes here and throws NullPointerException, which the
-                    // outer catch rethrows.
                     message.what = position;
                     fragment.vocalProgressHandler.sendMessage(message);
                     // Sets the one-second update rate of the progress display.

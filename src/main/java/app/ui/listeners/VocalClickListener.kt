@@ -42,24 +42,23 @@ class VocalClickListener(private val fragment: PlayerFragment): View.OnClickList
 
                    // Download the track with respect to the audio type
                     fragment.downloadTrack(fragment.vocalUrl!!, AudioType.VOCAL)
-                    // This runs after the download starts, on the granted branch only. Request
-                    // code 1000 is shared with InstrumentalClickListener, so a result handler
-                    // cannot tell which button triggered it.
-                    fragment.activity?.let {
+                } else {
+
+                    // Show the permissions dialog using permissions helper
+                    val permissionRequester = (fragment.activity as DashboardActivity).permissionRequester
+                    // The cast assumes DashboardActivity is the host. A null requester leaves the
+                    // plain request below, with no dialog and no download.
+                    if (permissionRequester != null)
+                        showPermissionDialogWithDefaults(activity, permissionRequester, null, 4)
+                    // Request code 1000 is shared with InstrumentalClickListener, so a result
+                    // handler cannot tell which button triggered it.
+                    else fragment.activity?.let {
                         // The cast throws if the host is not an AppCompatActivity.
                         requestPermissions(
                             it as AppCompatActivity,
                             1000, 0, 4
                         )
                     }
-                } else {
-
-                    // Show the permissions dialog using permissions helper
-                    val permissionRequester = (fragment.activity as DashboardActivity).permissionRequester
-                    // The cast assumes DashboardActivity is the host. A null requester means
-                    // neither a dialog nor a download happens.
-                    if (permissionRequester != null)
-                        showPermissionDialogWithDefaults(activity, permissionRequester, null, 4)
                 }
             }
         }

@@ -43,7 +43,7 @@ public class ProgressAudioBodyTest {
         byte[] content = new byte[2500];
         for (int i = 0; i < content.length; i++) content[i] = (byte) i;
         Buffer sink = new Buffer();
-        assertEquals(List.of(0, 40, 81), write(content, sink));
+        assertEquals(List.of(40, 81, 100), write(content, sink));
         assertArrayEquals(content, sink.readByteArray());
     }
 
