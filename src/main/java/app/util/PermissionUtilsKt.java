@@ -15,6 +15,7 @@ import com.zipoapps.permissions.RequestAgainClickListener;
 import permissions.PermissionChecks;
 import premium.PremiumHelper;
 import premium.DelayedPermissionRequest;
+import vocal.remover.karaoke.instrumental.app.R;
 
 import com.zipoapps.permissions.PermissionRequester;
 
@@ -101,9 +102,9 @@ public final class PermissionUtilsKt {
 
             @Override
             public Object invoke(Object p1) {
-                String title = context.getString(2131951959);
-                String message = context.getString(2131951990);
-                String positiveButtonText = context.getString(2131951952);
+                String title = context.getString(R.string.permission_title);
+                String message = context.getString(R.string.permission_rationale);
+                String positiveButtonText = context.getString(R.string.permission_ok);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(title);
                 builder.setMessage(message);
@@ -127,10 +128,10 @@ public final class PermissionUtilsKt {
                 boolean settingsPermanent = (Boolean) param2;
                 if (settingsPermanent) {
                     Context ctx = context;
-                    String title = ctx.getString(2131951959);
-                    String message = ctx.getString(2131951958);
-                    String positiveButtonText = ctx.getString(2131951952);
-                    String negativeButtonText = ctx.getString(2131951748);
+                    String title = ctx.getString(R.string.permission_title);
+                    String message = ctx.getString(R.string.permission_settings_message);
+                    String positiveButtonText = ctx.getString(R.string.permission_ok);
+                    String negativeButtonText = ctx.getString(R.string.cancel);
                     AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
                     builder.setTitle(title);
                     builder.setMessage(message);

@@ -45,7 +45,7 @@ public class AudioListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A null parent means the layout params from the row root are not applied.
-        View view = LayoutInflater.from(context).inflate(2131558632, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.audio_list_item, null);
         return new AudioViewHolder(view);
     }
 

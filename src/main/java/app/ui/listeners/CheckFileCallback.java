@@ -18,6 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import vocal.remover.karaoke.instrumental.app.R;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 import vocal.remover.karaoke.instrumental.app.utils.Utils;
 
@@ -40,7 +41,7 @@ public final class CheckFileCallback implements Callback<Void> {
     public void onFailure(Call<Void> call, Throwable t) {
         // The loading dialog is dismissed on every path so it never stays on screen.
         this.fragment.loadingDialog.dismissDialog();
-        Utils.showToast(this.fragment.getActivity(), this.fragment.getString(2131951804));
+        Utils.showToast(this.fragment.getActivity(), this.fragment.getString(R.string.file_problem));
     }
 
     @Override
@@ -98,18 +99,18 @@ public final class CheckFileCallback implements Callback<Void> {
             NavDestination currentDestination = navController.getCurrentDestination();
             // Navigation only runs from the expected destination, so a late response after the
             // user has moved on does nothing.
-            if (currentDestination == null || currentDestination.getId() != 2131362202) {
+            if (currentDestination == null || currentDestination.getId() != R.id.homeFragment) {
                 atExpectedDestination = false;
             } else {
                 atExpectedDestination = true;
             }
             if (atExpectedDestination) {
                 NavController navController2 = homeFragment.navController;
-                navController2.navigate(2131361854, bundle);
+                navController2.navigate(R.id.action_homeFragment_to_playerFragment, bundle);
             }
         } else {
             this.fragment.loadingDialog.dismissDialog();
-            Utils.showToast(this.fragment.getActivity(), this.fragment.getString(2131951804));
+            Utils.showToast(this.fragment.getActivity(), this.fragment.getString(R.string.file_problem));
         }
     }
 }

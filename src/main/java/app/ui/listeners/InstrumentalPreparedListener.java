@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 
 import app.ui.bindings.PlayerFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
+import vocal.remover.karaoke.instrumental.app.R;
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
 
 public final class InstrumentalPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -28,7 +29,7 @@ public final class InstrumentalPreparedListener implements MediaPlayer.OnPrepare
             vocal.start();
         }
         PlayerFragmentBinding playerBinding = fragment1.getBinding();
-        playerBinding.playPauseIcon.setImageResource(2131231031);
+        playerBinding.playPauseIcon.setImageResource(R.drawable.pause_icon);
         MediaPlayer vocalPlayer = fragment1.vocalPlayer;
         Integer duration = null;
         if (vocalPlayer != null) {

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import vocal.remover.karaoke.instrumental.app.R;
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
 
 public final class PlayPauseClickListener implements View.OnClickListener {
@@ -34,14 +35,14 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 vocal.pause();
             }
 
-            fragment1.getBinding().playPauseIcon.setImageResource(2131231032);
+            fragment1.getBinding().playPauseIcon.setImageResource(R.drawable.play_icon);
         } else {
             // Pauses the instrumental before starting the vocal, so the two never play together.
             fragment1.pauseInstrumental();
             MediaPlayer vocal = fragment1.vocalPlayer;
             Intrinsics.checkNotNull(vocal);
             vocal.start();
-            fragment1.getBinding().playPauseIcon.setImageResource(2131231031);
+            fragment1.getBinding().playPauseIcon.setImageResource(R.drawable.pause_icon);
         }
     }
 }

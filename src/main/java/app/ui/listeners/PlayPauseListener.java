@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import vocal.remover.karaoke.instrumental.app.R;
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
 
 /**
@@ -20,13 +21,13 @@ public final class PlayPauseListener implements View.OnClickListener {
         int state = PlayerFragment.INITIAL_STATE;
         if (fragment.instrumentalPlayer.isPlaying()) {
             fragment.instrumentalPlayer.pause();
-            fragment.getBinding().iconView.setImageResource(2131231032);
+            fragment.getBinding().iconView.setImageResource(R.drawable.play_icon);
         } else {
             // The vocal track is paused first so the two players never play at once from this
             // button.
             fragment.pauseVocal();
             fragment.instrumentalPlayer.start();
-            fragment.getBinding().iconView.setImageResource(2131231031);
+            fragment.getBinding().iconView.setImageResource(R.drawable.pause_icon);
         }
     }
 }

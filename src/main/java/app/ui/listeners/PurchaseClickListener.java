@@ -7,6 +7,7 @@ import android.view.View;
 import app.ui.coins.CoinsManager;
 import app.util.PermissionUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import vocal.remover.karaoke.instrumental.app.R;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class PurchaseClickListener implements View.OnClickListener {
@@ -38,11 +39,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
             if (coinsManager.sessionManager.getCoins() == 0) {
                 Context context = fragment1.getActivity();
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
-                alertBuilder.setTitle(fragment1.getString(2131951941));
-                alertBuilder.setMessage(fragment1.getString(2131951942));
+                alertBuilder.setTitle(fragment1.getString(R.string.out_of_coins_title));
+                alertBuilder.setMessage(fragment1.getString(R.string.out_of_coins_message));
                 // The dialog has only a negative button. Pressing it stops playback and shows an
                 // interstitial.
-                alertBuilder.setNegativeButton(fragment1.getString(2131952028), new HomeDialogConfirmListener(fragment1));
+                alertBuilder.setNegativeButton(fragment1.getString(R.string.out_of_coins_button), new HomeDialogConfirmListener(fragment1));
                 AlertDialog alertDialog = alertBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(alertDialog, "alertBuilder.create()");
                 alertDialog.show();

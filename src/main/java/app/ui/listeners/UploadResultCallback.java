@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import app.ui.bindings.HomeFragmentBinding;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import vocal.remover.karaoke.instrumental.app.R;
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class UploadResultCallback implements ActivityResultCallback {
@@ -62,11 +63,9 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 uploaded = true;
             }
         }
-        int TOAST_FILE_PROBLEM = 0;
         if (!uploaded) {
             Context context = fragment1.requireContext();
-            TOAST_FILE_PROBLEM = 2131951804;
-            Toast.makeText(context, TOAST_FILE_PROBLEM, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.file_problem, Toast.LENGTH_SHORT).show();
         }
 
     }
