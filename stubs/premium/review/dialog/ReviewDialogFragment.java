@@ -17,8 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import premium.RateCallback;
 
 public final class ReviewDialogFragment extends DialogFragment {
-    public static final int REQUEST_CODE = 1;
-
     public boolean negativeSelected = false;
     public RateCallback callback;
 

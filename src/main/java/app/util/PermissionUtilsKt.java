@@ -151,8 +151,7 @@ public final class PermissionUtilsKt {
     }
 
     public static void showPermissionDialog$default(Context context, PermissionRequester permissionRequester, Function0 callback, int mask) {
-        // Computed and unused; the callback argument is always replaced by null.
-        int defaultMask = mask & 4;
+        // The callback argument is always replaced by null.
         showPermissionDialog(context, permissionRequester, null);
     }
 

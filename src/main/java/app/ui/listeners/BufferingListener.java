@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.media.MediaPlayer;
 
-import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
-
 /**
  * Stateless no-op buffering listener, shared through its single instance.
  */
@@ -12,7 +10,6 @@ public final class BufferingListener implements MediaPlayer.OnBufferingUpdateLis
 
     @Override
     public final void onBufferingUpdate(MediaPlayer player, int percent) {
-        // Unused local; buffering progress is deliberately ignored.
-        int state = PlayerFragment.INITIAL_STATE;
+        // Buffering progress is deliberately ignored.
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -18,7 +17,6 @@ public final class DialogDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         this.dialog.dismiss();
     }

@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
-
 /**
  * Closes the dialog it was built with; the clicked view is ignored.
  */
@@ -18,8 +16,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        // Unused local; kept so every listener reads the same fragment state constant.
-        int state = PlayerFragment.INITIAL_STATE;
         dialog.dismiss();
     }
 }

@@ -23,7 +23,6 @@ public final class HomeDialogConfirmListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         HomeFragment fragment1 = this.fragment;
-        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
         fragment1.stopPlayback();
         FragmentActivity activity = fragment1.getActivity();

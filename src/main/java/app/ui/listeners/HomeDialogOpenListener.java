@@ -23,7 +23,6 @@ public final class HomeDialogOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment1 = this.fragment;
-        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
         fragment1.stopPlayback();
         // Show interstitial ad

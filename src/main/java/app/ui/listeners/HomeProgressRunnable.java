@@ -19,7 +19,6 @@ public final class HomeProgressRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Message msg;
         Integer position;

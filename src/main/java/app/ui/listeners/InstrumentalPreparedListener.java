@@ -22,7 +22,6 @@ public final class InstrumentalPreparedListener implements MediaPlayer.OnPrepare
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerFragment fragment1 = this.fragment;
-        int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
         MediaPlayer vocal = fragment1.vocalPlayer;
         if (vocal != null) {

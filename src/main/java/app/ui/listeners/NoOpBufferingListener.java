@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.media.MediaPlayer;
 
-import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment;
-
 public final class NoOpBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
 
     public static final NoOpBufferingListener instance = new NoOpBufferingListener();
@@ -13,6 +11,5 @@ public final class NoOpBufferingListener implements MediaPlayer.OnBufferingUpdat
      */
     @Override
     public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
-        int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
     }
 }

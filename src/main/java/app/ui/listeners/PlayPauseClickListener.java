@@ -21,7 +21,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerFragment fragment1 = this.fragment;
-        int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
         MediaPlayer vocalPlayer = fragment1.vocalPlayer;
         Boolean isVocalPlaying = null;

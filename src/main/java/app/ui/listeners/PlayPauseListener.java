@@ -18,7 +18,6 @@ public final class PlayPauseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerFragment fragment = this.player;
-        int state = PlayerFragment.INITIAL_STATE;
         if (fragment.instrumentalPlayer.isPlaying()) {
             fragment.instrumentalPlayer.pause();
             fragment.getBinding().iconView.setImageResource(R.drawable.play_icon);

@@ -22,7 +22,6 @@ public final class PlayerBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerFragment fragment1 = this.fragment;
-        int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
         FragmentActivity activity = fragment1.getActivity();

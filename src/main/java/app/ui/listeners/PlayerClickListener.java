@@ -17,8 +17,6 @@ public final class PlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerFragment fragment = this.player;
-        // Unused local, present in every listener here.
-        int state = PlayerFragment.INITIAL_STATE;
         fragment.navigateBack();
     }
 }

@@ -20,7 +20,6 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         try {
             PlayerFragment fragment = this.player;
-            int state = PlayerFragment.INITIAL_STATE;
 
             while (true) {
                 // The normal exit: the loop ends once the fragment nulls its vocal player.

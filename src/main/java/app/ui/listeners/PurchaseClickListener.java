@@ -24,7 +24,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment1 = this.fragment;
-        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
         if (PermissionUtilsKt.isPremium()) {
             fragment1.startProcessing();

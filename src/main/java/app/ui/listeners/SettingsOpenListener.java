@@ -21,7 +21,6 @@ public final class SettingsOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment1 = this.fragment;
-        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
         fragment1.stopPlayback();
         Intent intent = new Intent(fragment1.getActivity(), SettingsActivity.class);

@@ -22,7 +22,6 @@ public final class UploadCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         Ref.ObjectRef uploadRequest = this.uploadRequest;
-        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(uploadRequest, "$uploadRequest");
         // Hides the dialog before cancelling, so the dialog closes even when no call has started

@@ -52,7 +52,6 @@ public final class UploadResponseCallback implements Callback<AudioResultRespons
                 String vocalPath = String.valueOf(body != null ? body.getVocal_path() : null);
                 AudioResultResponse body2 = response.body();
                 String instrumentalPath = String.valueOf(body2 != null ? body2.getInstrumental_path() : null);
-                int state = HomeFragment.INITIAL_STATE;
                 // The dialog stays open here; the chained callback dismisses it.
                 MyAPI.Companion.create().checkIfFilePresent(instrumentalPath).enqueue(new CheckFileCallback(homeFragment, vocalPath, instrumentalPath));
                 return;

@@ -28,7 +28,6 @@ public final class UploadResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         HomeFragment fragment1 = this.fragment;
         Uri uri = (Uri) result;
-        int INITIAL_STATE = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
         boolean uploaded = false;
         String fileName = null;

@@ -17,7 +17,6 @@ public final class VocalPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerFragment fragment1 = this.fragment;
-        int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
         // The volume seek bar range is set to the instrumental's duration in milliseconds.

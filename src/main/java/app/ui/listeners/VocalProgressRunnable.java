@@ -19,7 +19,6 @@ public final class VocalProgressRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            int INITIAL_STATE = PlayerFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             Message msg;
             Integer position;

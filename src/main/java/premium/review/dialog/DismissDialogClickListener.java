@@ -17,7 +17,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReviewDialogFragment reviewDialogFragment = this.dialog;
-        int i = ReviewDialogFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(reviewDialogFragment, "this$0");
         // State-loss variant avoids an exception when clicked after the host saved its state.
         reviewDialogFragment.dismissAllowingStateLoss();

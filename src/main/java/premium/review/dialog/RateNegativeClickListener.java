@@ -21,7 +21,6 @@ public final class RateNegativeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReviewDialogFragment reviewDialogFragment = this.dialog;
-        int i = ReviewDialogFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(reviewDialogFragment, "this$0");
         AppPreferences preferences = PremiumHelper.Companion.getInstance().preferences;
         SharedPreferences.Editor editor = preferences.sharedPreferences.edit();

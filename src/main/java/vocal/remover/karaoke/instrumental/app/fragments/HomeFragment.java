@@ -54,8 +54,6 @@ import vocal.remover.karaoke.instrumental.app.web_services.MyAPI;
  */
 public class HomeFragment extends Fragment {
 
-    public static final int INITIAL_STATE = 0;
-
     public HomeFragmentBinding binding;
     public NavController navController;
     public CoinsManager coinsManager;

@@ -45,10 +45,6 @@ import app.ui.listeners.VocalPreparedListener
 
 class PlayerFragment : Fragment() {
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     // ViewBinding
     lateinit var binding: PlayerFragmentBinding
 
