@@ -150,7 +150,7 @@ public final class PermissionUtilsKt {
         permissionRequester.request();
     }
 
-    public static void showPermissionDialog$default(Context context, PermissionRequester permissionRequester, Function0 callback, int mask) {
+    public static void showPermissionDialogWithDefaults(Context context, PermissionRequester permissionRequester, Function0 callback, int mask) {
         // The callback argument is always replaced by null.
         showPermissionDialog(context, permissionRequester, null);
     }

@@ -4,7 +4,7 @@ import com.zipoapps.ads.config.PHAdSize;
 
 public final class AdSizeTypeMap {
     // Branch index for each ad size type, used by switch statements over PHAdSize.SizeType.
-    public static final int[] $SwitchMap$com$zipoapps$ads$config$PHAdSize$SizeType;
+    public static final int[] SIZE_TYPE_BRANCHES;
 
     static {
         // Touching values() first forces the enum to initialise before its ordinals are read.
@@ -18,6 +18,6 @@ public final class AdSizeTypeMap {
         try {
             mapping[PHAdSize.SizeType.MEDIUM_RECTANGLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$zipoapps$ads$config$PHAdSize$SizeType = mapping;
+        SIZE_TYPE_BRANCHES = mapping;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.Manifest
 import android.view.View
 import app.util.PermissionUtilsKt.hasPermission
-import app.util.PermissionUtilsKt.`showPermissionDialog$default` as showPermissionDialogWithDefaults
+import app.util.PermissionUtilsKt.showPermissionDialogWithDefaults
 import premium.PremiumHelper
 import vocal.remover.karaoke.instrumental.app.activities.DashboardActivity
 import vocal.remover.karaoke.instrumental.app.fragments.HomeFragment

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.util.PermissionUtilsKt.hasPermission
 import app.util.PermissionUtilsKt.requestPermissions
-import app.util.PermissionUtilsKt.`showPermissionDialog$default` as showPermissionDialogWithDefaults
+import app.util.PermissionUtilsKt.showPermissionDialogWithDefaults
 import vocal.remover.karaoke.instrumental.app.activities.DashboardActivity
 import vocal.remover.karaoke.instrumental.app.fragments.PlayerFragment
 import vocal.remover.karaoke.instrumental.app.models.AudioType

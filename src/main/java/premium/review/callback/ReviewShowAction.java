@@ -12,19 +12,19 @@ import kotlin.Unit;
  * superclass matches the arity of invoke.
  */
 public final class ReviewShowAction extends Lambda<Object> implements Function0<Object> {
-    public final AppCompatActivity $activity;
-    public final Function0<Unit> $onSuccess;
+    public final AppCompatActivity activity;
+    public final Function0<Unit> onSuccess;
 
-    public ReviewShowAction(AppCompatActivity appCompatActivity, Function0<Unit> aVar) {
+    public ReviewShowAction(AppCompatActivity activity, Function0<Unit> onSuccess) {
         super(0);
-        this.$activity = appCompatActivity;
-        this.$onSuccess = aVar;
+        this.activity = activity;
+        this.onSuccess = onSuccess;
     }
 
     @Override
     public Object invoke() {
         // The callback is passed on rather than run here.
-        PremiumHelper.Companion.getInstance().onReviewSkipped(this.$activity, this.$onSuccess);
+        PremiumHelper.Companion.getInstance().onReviewSkipped(this.activity, this.onSuccess);
         return Unit.INSTANCE;
     }
 }

@@ -93,7 +93,7 @@ class AppLovinAdsTest {
         val loaded = Result.Success(MaxRewardedAd())
         holder.mutableState.value = loaded
         assertSame(loaded, holder.state.value)
-        val map = AdSizeTypeMap.`$SwitchMap$com$zipoapps$ads$config$PHAdSize$SizeType`
+        val map = AdSizeTypeMap.SIZE_TYPE_BRANCHES
         assertEquals(1, map[PHAdSize.SizeType.ADAPTIVE.ordinal])
         assertEquals(2, map[PHAdSize.SizeType.MEDIUM_RECTANGLE.ordinal])
     }

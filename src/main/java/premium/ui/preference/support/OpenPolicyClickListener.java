@@ -15,15 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the configured privacy policy URL on click.
  */
 public final class OpenPolicyClickListener implements Preference.OnPreferenceClickListener {
-    public final Context $context;
+    public final Context context;
 
     public OpenPolicyClickListener(Context context) {
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(preference, "it");
         // Opening needs an Activity; with any other context the click is consumed without effect.

@@ -15,15 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the configured terms URL on click.
  */
 public final class OpenTermsClickListener implements Preference.OnPreferenceClickListener {
-    public final Context $context;
+    public final Context context;
 
     public OpenTermsClickListener(Context context) {
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(preference, "it");
         // With a non-Activity context nothing opens, but true is still returned.
