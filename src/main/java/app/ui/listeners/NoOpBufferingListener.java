@@ -10,6 +10,6 @@ public final class NoOpBufferingListener implements MediaPlayer.OnBufferingUpdat
      * Ignores buffering updates on purpose.
      */
     @Override
-    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
     }
 }

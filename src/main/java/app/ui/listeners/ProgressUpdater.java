@@ -42,7 +42,7 @@ public final class ProgressUpdater implements Runnable {
                     message.what = position;
                     fragment.vocalProgressHandler.sendMessage(message);
                     // Sets the one-second update rate of the progress display.
-                    Thread.sleep((long) 1000);
+                    Thread.sleep(1000L);
                 } catch (IllegalStateException e) {
                 }
             }

@@ -16,12 +16,12 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         MediaPlayer mediaPlayer;
         // The flag is true only for user changes, so programmatic progress updates never cause a
         // seek.
-        if (z && (mediaPlayer = fragment.vocalPlayer) != null) {
-            mediaPlayer.seekTo(i);
+        if (fromUser && (mediaPlayer = fragment.vocalPlayer) != null) {
+            mediaPlayer.seekTo(progress);
         }
     }
 

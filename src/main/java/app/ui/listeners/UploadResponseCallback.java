@@ -30,7 +30,7 @@ public final class UploadResponseCallback implements Callback<AudioResultRespons
     public void onFailure(Call<AudioResultResponse> call, Throwable t) {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            Toast.makeText(activity, new StringBuilder("Failed; ").append(t.getMessage()).toString(), 1).show();
+            Toast.makeText(activity, new StringBuilder("Failed; ").append(t.getMessage()).toString(), Toast.LENGTH_LONG).show();
         }
         this.fragment.loadingDialog.dismissDialog();
         FirebaseCrashlytics.getInstance().recordException(new Throwable(new StringBuilder("Error while processing mp3: ").append(t.getMessage()).toString()));

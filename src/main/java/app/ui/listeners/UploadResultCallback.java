@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,15 +41,15 @@ public final class UploadResultCallback implements ActivityResultCallback {
                 TextView textView = fragmentBinding.fileNameView;
                 textView.setText(fileName);
                 MaterialButton uploadButton = fragmentBinding.uploadButton;
-                // A value of 0 is View.VISIBLE; each of these views is shown once a file has been
+                // Each of these views is shown once a file has been
                 // picked.
-                uploadButton.setVisibility(0);
+                uploadButton.setVisibility(View.VISIBLE);
                 textView = fragmentBinding.fileNameView;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView = fragmentBinding.statusView;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 LinearLayout controlsLayout = fragmentBinding.controlsLayout;
-                controlsLayout.setVisibility(0);
+                controlsLayout.setVisibility(View.VISIBLE);
                 // A failing player setup is passed to the error handler, and the UI stays in its
                 // picked state.
                 try {
