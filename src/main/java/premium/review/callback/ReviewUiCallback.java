@@ -16,9 +16,9 @@ public final class ReviewUiCallback implements ReviewFlow.ReviewFlowCallback {
     public final AppCompatActivity activity;
     public final Function0<Unit> onDismiss;
 
-    public ReviewUiCallback(AppCompatActivity appCompatActivity, Function0<Unit> aVar) {
-        this.activity = appCompatActivity;
-        this.onDismiss = aVar;
+    public ReviewUiCallback(AppCompatActivity activity, Function0<Unit> onDismiss) {
+        this.activity = activity;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -30,9 +30,8 @@ public final class ReviewUiCallback implements ReviewFlow.ReviewFlowCallback {
             PremiumHelper.Companion.getInstance().onReviewSkipped(this.activity, this.onDismiss);
             return;
         }
-        Function0<Unit> aVar = this.onDismiss;
-        if (aVar != null) {
-            aVar.invoke();
+        if (this.onDismiss != null) {
+            this.onDismiss.invoke();
         }
     }
 }
